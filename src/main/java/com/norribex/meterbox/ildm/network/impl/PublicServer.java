@@ -1,0 +1,37 @@
+package com.norribex.meterbox.ildm.network.impl;
+
+import java.io.InputStream;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ByteArrayEntity;
+
+public class PublicServer {
+
+	public PublicServer() {
+	}
+
+	public InputStream getPostData(HttpClient httpClient, String path,
+			byte[] mParams) {
+
+		InputStream inputStream = null;
+		try {
+			String serverUrl = "http://upload-server.example";
+			HttpPost httpPost = new HttpPost(serverUrl);
+			httpPost.setHeader("MsgHead", path);
+			if (mParams != null) {
+				httpPost.setEntity(new ByteArrayEntity(mParams));
+			}
+			httpPost.getParams().setParameter("http.connection.timeout", 120 * 1000);
+			HttpResponse httpResponse = httpClient.execute(httpPost);
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				inputStream = httpResponse.getEntity().getContent();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return inputStream;
+	}  	    
+
+}
