@@ -211,7 +211,7 @@ public class DrawImageView extends ImageView{
         }
         
         //多点动作
-        if(event.getAction()==MotionEvent.ACTION_POINTER_DOWN){
+        if(event.getActionMasked()==MotionEvent.ACTION_POINTER_DOWN){
         	point1dowm=new Point((int)event.getX(0),(int)event.getY(0));
         	point2dowm=new Point((int)event.getX(1),(int)event.getY(1));
         	Log.e(tag,"多点坐标点2："+point1dowm+",,,"+point2dowm);
@@ -285,7 +285,7 @@ public class DrawImageView extends ImageView{
         	}catch(Exception e){
         		Log.e("=============>绘图", "移动对象错误："+e.getMessage());
         	}
-        } else if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {  
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {  
         	lastObject=null;
         	Log.e(tag,"弹起：");
         	pressmode=-1;
