@@ -176,7 +176,7 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 		FileOutputStream out = null;
 		try {
 			if (StaticClass.insSdcard()) {
-				String path = "/sdcard/DCIM/Camera" + File.separator;
+				String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera" + File.separator;
 				File temp = new File(path);
 				if (!temp.exists()) {
 					temp.mkdirs();
