@@ -297,7 +297,7 @@ public class EditBitmapActivity extends Base_Activity {
         	}else{
         		finish();
         	}
-        	
+        	return true;
         }
        return super.onKeyDown(keyCode, event);
     }
@@ -1225,9 +1225,11 @@ public class EditBitmapActivity extends Base_Activity {
 					case MotionEvent.ACTION_UP:  
 						if(buttonchick){
 							meter_btn0.setVisibility(View.GONE);
-							// Raw screen position made relative to the image view's left/top.
-							int pointleft = (int)(ev.getRawX() - mGameView.getLeft());  
-							int pointtop = (int)(ev.getRawY() - mGameView.getTop());
+							// Raw screen position made relative to the image view's place on the screen.
+							int[] viewOnScreen = new int[2];
+							mGameView.getLocationOnScreen(viewOnScreen);
+							int pointleft = (int)(ev.getRawX() - viewOnScreen[0]);  
+							int pointtop = (int)(ev.getRawY() - viewOnScreen[1]);
 							
 							mGameView.setDrawObjView(pointleft, pointtop,lastButton);
 							
