@@ -168,7 +168,7 @@ public class GetCorrectRecData
 					measurestatus = 1;
 					String area = objildm.getStrDataline1()+";"+objildm.getStrDataline2()+";"+objildm.getStrDataline4();
 					totaldatalist.add(area);
-					recsinglenum.add(3);
+					recsinglenum.add(1);
 					recnum++;
 				}
 			}
@@ -189,7 +189,7 @@ public class GetCorrectRecData
 					measurestatus = 1;
 					String volume = objildm.getStrDataline1()+";"+objildm.getStrDataline2()+";"+objildm.getStrDataline3()+";"+objildm.getStrDataline4();
 					totaldatalist.add(volume);
-					recsinglenum.add(4);
+					recsinglenum.add(1);
 					recnum++;
 				}
 			}
