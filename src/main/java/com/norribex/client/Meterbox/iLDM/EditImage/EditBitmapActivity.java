@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -216,7 +217,12 @@ public class EditBitmapActivity extends Base_Activity {
         intentReceiver = new IntentFilter();
         intentReceiver.addAction(ConnectThread.iLDMupdataAction);
         // Registered here and unregistered in onDestroy; keep the two paired.
-        registerReceiver(ildm_150Receiver, intentReceiver);
+        // From API 33 a receiver of the app's own broadcasts must say it is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        	registerReceiver(ildm_150Receiver, intentReceiver, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+        	registerReceiver(ildm_150Receiver, intentReceiver);
+        }
         
     }
     
