@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
+import com.norribex.meterbox.ildm.open.OpenActivity;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
 
@@ -24,6 +25,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		db = new MeterboxDBHelper(this);
+		findViewById(R.id.main_open).setOnClickListener(this);
 		SharedPreferencesUtil defaultSPU = new SharedPreferencesUtil(this, "Meterbox_default");
 		if (defaultSPU.get("ImageWidth").isEmpty() || defaultSPU.get("ImageHeight").isEmpty()) {
 			defaultSPU.put("ImageWidth", IMAGE_WIDTH);
@@ -34,6 +36,9 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.main_open:
+			startActivity(new Intent(this, OpenActivity.class));
+			break;
 		}
 	}
 }
