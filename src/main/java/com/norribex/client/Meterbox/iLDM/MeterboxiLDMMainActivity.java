@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
+import com.norribex.client.Meterbox.iLDM.Setup.HelpActivity;
 import com.norribex.meterbox.ildm.open.OpenActivity;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
@@ -26,6 +27,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		setContentView(R.layout.main);
 		db = new MeterboxDBHelper(this);
 		findViewById(R.id.main_open).setOnClickListener(this);
+		findViewById(R.id.main_help).setOnClickListener(this);
 		SharedPreferencesUtil defaultSPU = new SharedPreferencesUtil(this, "Meterbox_default");
 		if (defaultSPU.get("ImageWidth").isEmpty() || defaultSPU.get("ImageHeight").isEmpty()) {
 			defaultSPU.put("ImageWidth", IMAGE_WIDTH);
@@ -38,6 +40,9 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		switch (v.getId()) {
 		case R.id.main_open:
 			startActivity(new Intent(this, OpenActivity.class));
+			break;
+		case R.id.main_help:
+			startActivity(new Intent(this, HelpActivity.class));
 			break;
 		}
 	}

@@ -98,13 +98,13 @@ public class FeedBackActivity extends Base_Activity implements
 
 					int ret = userManager.sendFeedbackToCloud(
 							"PLD_USER_0140", userInfo);
+					// Sent only when the cloud took the feedback. Otherwise no message is sent and
+					// the dialog stays up until the user cancels it.
 					if (ret == 1) {
+						Message msg = new Message();
+						msg.what = MSG_SUBMIT;
+						mHandler.sendMessage(msg);
 					}
-					// Sent whenever sendFeedbackToCloud returns without throwing. If it throws, no
-					// message is sent and the dialog stays up until the user cancels it.
-					Message msg = new Message();
-					msg.what = MSG_SUBMIT;
-					mHandler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
