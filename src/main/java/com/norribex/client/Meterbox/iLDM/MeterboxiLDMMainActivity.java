@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
+import com.norribex.meterbox.ildm.service.AutoLoginService;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
 
@@ -29,6 +30,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 			defaultSPU.put("ImageWidth", IMAGE_WIDTH);
 			defaultSPU.put("ImageHeight", IMAGE_HEIGHT);
 		}
+		startService(new Intent(this, AutoLoginService.class));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class NetworkServer {
 	public InputStream getPostData(HttpClient httpClient,String param,final byte[] content){
 		InputStream in=null;
 		try{
-			String serverURL = "http://datasync.example";
+			String serverURL = System.getProperty("NetworkServer", "http://datasync.example");
 			HttpPost httpPost = new HttpPost(serverURL);
 			httpPost.setHeader("MsgHead", param);
 			// A null content sends the post with no body.

@@ -5,6 +5,8 @@ import java.util.concurrent.Executors;
 
 import org.apache.http.client.HttpClient;
 
+import com.norribex.meterbox.ildm.network.impl.HttpclientPool;
+
 public class ServiceSingleton {
 	
 	public static final HttpClient  httpClient = HttpclientPool.getHttpClient();

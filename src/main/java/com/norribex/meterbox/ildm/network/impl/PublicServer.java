@@ -17,7 +17,7 @@ public class PublicServer {
 
 		InputStream inputStream = null;
 		try {
-			String serverUrl = "http://upload-server.example";
+			String serverUrl = System.getProperty("PublicServer", "http://upload-server.example");
 			HttpPost httpPost = new HttpPost(serverUrl);
 			httpPost.setHeader("MsgHead", path);
 			if (mParams != null) {
