@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
-import com.norribex.meterbox.ildm.service.AutoLoginService;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
 
@@ -30,7 +29,6 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 			defaultSPU.put("ImageWidth", IMAGE_WIDTH);
 			defaultSPU.put("ImageHeight", IMAGE_HEIGHT);
 		}
-		startService(new Intent(this, AutoLoginService.class));
 	}
 
 	@Override

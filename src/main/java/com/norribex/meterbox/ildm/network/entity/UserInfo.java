@@ -14,7 +14,7 @@ public class UserInfo {
 	private String userHeadImg;
 	private String userRealName;
 	private String userSpace;
-	private SPACEPCT spacePercent;
+	private int spacePercent;
 	private String uuid;
 	private String faceback;
 	private String meterType;
@@ -115,11 +115,11 @@ public class UserInfo {
 		this.userSpace = userSpace;
 	}
 
-	public SPACEPCT getSpacePercent() {
+	public int getSpacePercent() {
 		return spacePercent;
 	}
 
-	public void setSpacePercent(SPACEPCT spacePercent) {
+	public void setSpacePercent(int spacePercent) {
 		this.spacePercent = spacePercent;
 	}
 
