@@ -10,6 +10,7 @@ package com.norribex.cloud;
 import com.norribex.meterbox.datasync.service.DbSyncManager;
 import com.norribex.meterbox.datasync.service.DbSyncManagers;
 import com.norribex.meterbox.datasync.service.SyncInfo;
+import com.norribex.protocolBuf.Datas.UserManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +30,10 @@ public class CloudServer {
 
 	/** Sync records by user, table and key, in upload order. */
 	private final Map<String, Record> records = new LinkedHashMap<String, Record>();
+	/** Accounts by name. */
+	private final Map<String, UserManager.Quote.UserInfo> accounts = new HashMap<String, UserManager.Quote.UserInfo>();
+	/** The feedback texts sent, in order. */
+	public final List<String> feedback = new ArrayList<String>();
 	/** How many requests came with each MsgHead. */
 	private final Map<String, Integer> calls = new HashMap<String, Integer>();
 	private HttpServer server;
@@ -129,7 +134,42 @@ public class CloudServer {
 		return DbSyncManagers.toPortfolio(head, 0).toByteArray();
 	}
 
+	/**
+	 * Accounts: register (0130) adds one unless the name is taken; name check (0102) answers 1 for
+	 * a free name; login (0100) answers the account with returnParams 1 when the password matches;
+	 * 0104 answers its meter type; 0103 replaces its fields, 0110 its password, 0111 its e-mail;
+	 * 0140 keeps the feedback. Every other case answers 0.
+	 */
 	private byte[] user(String head, byte[] body) throws Exception {
-		throw new UnsupportedOperationException(head);
+		UserManager.Quote q = UserManager.Portfolio.parseFrom(body).getQuote(0);
+		UserManager.Quote.Builder reply = UserManager.Quote.newBuilder().setMsgHead(head);
+		String name = q.hasUserLogin() ? q.getUserLogin().getUserName()
+				: q.hasUserRegister() ? q.getUserRegister().getUserName()
+				: q.hasUserCheckedByName() ? q.getUserCheckedByName().getUserName() : q.getUserInfo().getUserName();
+		UserManager.Quote.UserInfo account = accounts.get(name);
+		String code = head.substring("PLD_USER_".length());
+		if (code.equals("0130")) {
+			if (account == null) {
+				accounts.put(name, UserManager.Quote.UserInfo.newBuilder().setUserName(name)
+						.setUserPassword(q.getUserRegister().getPassword()).setUserEmail(q.getUserRegister().getEmail())
+						.build());
+			}
+			reply.setUserRegister(UserManager.Quote.UserRegister.newBuilder().setReturnParams(account == null ? 1 : 0).build());
+		} else if (code.equals("0102")) {
+			reply.setUserCheckedByName(UserManager.Quote.UserCheckedByName.newBuilder().setReturnParams(account == null ? 1 : 0).build());
+		} else if (code.equals("0100") || code.equals("0104")) {
+			boolean ok = account != null && (code.equals("0104") || account.getUserPassword().equals(q.getUserLogin().getPassword()));
+			reply.setUserInfo(ok ? account.toBuilder().setReturnParams(1).build() : UserManager.Quote.UserInfo.newBuilder().build());
+		} else if (code.equals("0140")) {
+			feedback.add(q.getUserInfo().getFeedback());
+			reply.setReturnParams(1);
+		} else if (account != null && (code.equals("0103") || code.equals("0110") || code.equals("0111"))) {
+			UserManager.Quote.UserInfo info = q.getUserInfo();
+			accounts.put(name, code.equals("0103") ? info.toBuilder().setUserPassword(account.getUserPassword()).build()
+					: code.equals("0110") ? account.toBuilder().setUserPassword(info.getUserPassword()).build()
+					: account.toBuilder().setUserEmail(info.getUserEmail()).build());
+			reply.setReturnParams(1);
+		}
+		return UserManager.Portfolio.newBuilder().addQuote(reply.build()).build().toByteArray();
 	}
 }
