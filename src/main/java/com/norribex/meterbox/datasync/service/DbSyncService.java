@@ -319,6 +319,7 @@ public class DbSyncService extends Service {
                     if (serverList.get(position).getStatus()
                             .equals(DELETE_STATUS)) {
                         type = 0;
+                        sync_db.deleteData(info, DbSyncUtil.findTableInfo(tableList, info.getTableName()));
                         data_db.deleteByRowID(info.getId());
                     } else {
                         if (map.get(IS_UPDATE) != null) {

@@ -93,6 +93,21 @@ public class DbSyncServiceTest {
 		assertEquals(3, rows().size());
 	}
 
+	@Test
+	public void aPictureDeletedOnTheServerLeavesThisDeviceForGood() throws Exception {
+		start(true);
+		await(() -> synced(3));
+		for (SyncInfo info : DbSyncManagerImpl.getResources("ann", "iLDM")) {
+			assertEquals(1, DbSyncManagerImpl.deleteData(info));
+		}
+		cycle();
+		await(() -> rows().isEmpty() && synced(0));
+		cycle();
+		cycle();
+		assertEquals(0, rows().size());
+		assertTrue(cloud.records("ann").stream().allMatch(i -> i.getStatus().equals("D")));
+	}
+
 	/** Opens the main screen (its db), logs "ann" in, saves a picture if asked, starts the service and waits for its first cycle. */
 	private LogInfo start(boolean picture) throws Exception {
 		Robolectric.buildActivity(MeterboxiLDMMainActivity.class).setup();
