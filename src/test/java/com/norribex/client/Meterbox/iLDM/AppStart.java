@@ -11,6 +11,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.norribex.cloud.CloudServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (README): runs the manifest's launcher activity in Robolectric, lets it hand
- * over to the next screen, saves a PNG of the screen in front as target/screen.png and prints
+ * The app's start (README): starts the stand-in cloud server and points the app at it, runs the
+ * manifest's launcher activity in Robolectric, lets it hand over to the next screen, saves a PNG of the screen in front as target/screen.png and prints
  * which activity that is. Not part of the test run: mvn test -Dtest=AppStart starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
+		CloudServer.start();
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Activity splash = Robolectric.buildActivity(Activity.class.getClassLoader()
