@@ -141,8 +141,8 @@ public class DbSyncServiceTest {
 	}
 
 	private boolean sleeping() {
-		return thread.getState() == Thread.State.TIMED_WAITING
-				&& thread.getStackTrace().length > 0 && thread.getStackTrace()[0].getMethodName().equals("sleep");
+		return thread.getState() == Thread.State.TIMED_WAITING && Arrays.stream(thread.getStackTrace()).limit(4)
+				.anyMatch(f -> f.getMethodName().startsWith("sleep"));
 	}
 
 	private void stop() throws Exception {
