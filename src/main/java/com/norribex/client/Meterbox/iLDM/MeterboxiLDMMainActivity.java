@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
 import com.norribex.client.Meterbox.iLDM.Setup.HelpActivity;
+import com.norribex.client.Meterbox.iLDM.Setup.SetupActivity;
 import com.norribex.meterbox.ildm.open.OpenActivity;
+import com.norribex.meterbox.ildm.service.AutoLoginService;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
 
@@ -28,11 +30,13 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		db = new MeterboxDBHelper(this);
 		findViewById(R.id.main_open).setOnClickListener(this);
 		findViewById(R.id.main_help).setOnClickListener(this);
+		findViewById(R.id.main_setup).setOnClickListener(this);
 		SharedPreferencesUtil defaultSPU = new SharedPreferencesUtil(this, "Meterbox_default");
 		if (defaultSPU.get("ImageWidth").isEmpty() || defaultSPU.get("ImageHeight").isEmpty()) {
 			defaultSPU.put("ImageWidth", IMAGE_WIDTH);
 			defaultSPU.put("ImageHeight", IMAGE_HEIGHT);
 		}
+		startService(new Intent(this, AutoLoginService.class));
 	}
 
 	@Override
@@ -43,6 +47,9 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 			break;
 		case R.id.main_help:
 			startActivity(new Intent(this, HelpActivity.class));
+			break;
+		case R.id.main_setup:
+			startActivity(new Intent(this, SetupActivity.class));
 			break;
 		}
 	}
