@@ -75,6 +75,38 @@ public class DrawImageViewTest {
 		l.setLock(true);
 		drag(250, 250, 400, 400);
 		assertEquals(new Point(250, 250), l.getEndPoint());
+		assertFalse(label(250, 250, "1.0m"));
+	}
+
+	/** Drops a reading with this text at (x, y); true when a mark took it. */
+	boolean label(int x, int y, String text) {
+		Button reading = new Button(view.getContext());
+		reading.setText(text);
+		view.setDrawObjView(x, y, reading);
+		return reading.getVisibility() == android.view.View.GONE;
+	}
+
+	@Test
+	public void eachMarkTakesOnlyItsKindOfReading() {
+		view.AddDrawObj(line(50, 50, 250, 50));
+		DrawAngleObject angle = new DrawAngleObject();
+		angle.setTriangleA(new Point(50, 300)); angle.setTriangleB(new Point(50, 200)); angle.setTriangleC(new Point(150, 200));
+		view.AddDrawObj(angle);
+		DrawAreaObject area = new DrawAreaObject();
+		DrawVolumeObject box = new DrawVolumeObject();
+		Point[] corners = { new Point(200, 400), new Point(200, 600), new Point(400, 600), new Point(400, 400) };
+		area.setPointA(corners[0]); area.setPointB(corners[1]); area.setPointC(corners[2]); area.setPointD(corners[3]);
+		box.setPointA(new Point(100, 780)); box.setPointB(new Point(300, 780)); box.setPointC(new Point(300, 680)); box.setPointD(new Point(350, 740));
+		view.AddDrawObj(area);
+		view.AddDrawObj(box);
+		assertFalse(label(150, 50, "90.0°"));
+		assertTrue(label(150, 50, "1.0m"));
+		assertFalse(label(70, 220, "1.0m"));
+		assertTrue(label(70, 220, "90.0°"));
+		assertFalse(label(300, 500, "1m\n2m"));
+		assertTrue(label(300, 500, "1m\n2m\n2m²"));
+		assertFalse(label(200, 750, "1m\n2m\n2m²"));
+		assertTrue(label(200, 750, "1m\n2m\n3m\n6m³"));
 	}
 
 	@Test
