@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
+import com.norribex.client.Meterbox.iLDM.CameraKit.MeasureActivity;
 import com.norribex.client.Meterbox.iLDM.Setup.HelpActivity;
 import com.norribex.client.Meterbox.iLDM.Setup.SetupActivity;
 import com.norribex.meterbox.ildm.open.OpenActivity;
@@ -28,6 +29,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		db = new MeterboxDBHelper(this);
+		findViewById(R.id.Main_Measure).setOnClickListener(this);
 		findViewById(R.id.main_open).setOnClickListener(this);
 		findViewById(R.id.main_help).setOnClickListener(this);
 		findViewById(R.id.main_setup).setOnClickListener(this);
@@ -42,6 +44,9 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.Main_Measure:
+			startActivity(new Intent(this, MeasureActivity.class));
+			break;
 		case R.id.main_open:
 			startActivity(new Intent(this, OpenActivity.class));
 			break;
