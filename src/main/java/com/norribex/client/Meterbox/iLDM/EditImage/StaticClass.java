@@ -2,12 +2,13 @@ package com.norribex.client.Meterbox.iLDM.EditImage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Environment;
+
+import com.norribex.meterbox.ildm.util.ReadFileImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,16 +28,9 @@ public class StaticClass {
 		return region.contains(x,y);
 	}
 	
-	/** The picture at path, decoded at the largest power-of-two reduction still at least width wide. */
+	/** The picture at path, upright and scaled to width pixels wide. */
 	public static Bitmap getBitpMap(Context context,String path,int width){
-		BitmapFactory.Options opts=new BitmapFactory.Options();
-		opts.inJustDecodeBounds=true;
-		BitmapFactory.decodeFile(path,opts);
-		int sample=1;
-		while(width>0&&opts.outWidth/(sample*2)>=width) sample*=2;
-		opts.inJustDecodeBounds=false;
-		opts.inSampleSize=sample;
-		return BitmapFactory.decodeFile(path,opts);
+		return ReadFileImage.getBitpMap(context,path,width);
 	}
 	
 	/**
