@@ -103,7 +103,7 @@ public class EditBitmapActivityTest {
 		assertTrue(addMark(R.id.top_tb_Area) instanceof DrawAreaObject);
 		assertTrue(addMark(R.id.top_tb_Volume) instanceof DrawVolumeObject);
 		DrawObject line = view.getPointObject(2);
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < 3; i++) { // two of three quick taps make a double tap, however slow the first
 			touch(view, MotionEvent.ACTION_DOWN, x + 170, y);
 			touch(view, MotionEvent.ACTION_UP, x + 170, y);
 		}
