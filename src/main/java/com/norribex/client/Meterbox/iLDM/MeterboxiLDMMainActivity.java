@@ -29,7 +29,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		db = new MeterboxDBHelper(this);
-		findViewById(R.id.Main_Measure).setOnClickListener(this);
+		findViewById(R.id.main_measure).setOnClickListener(this);
 		findViewById(R.id.main_open).setOnClickListener(this);
 		findViewById(R.id.main_help).setOnClickListener(this);
 		findViewById(R.id.main_setup).setOnClickListener(this);
@@ -44,7 +44,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.Main_Measure:
+		case R.id.main_measure:
 			startActivity(new Intent(this, MeasureActivity.class));
 			break;
 		case R.id.main_open:

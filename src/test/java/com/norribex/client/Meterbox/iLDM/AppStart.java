@@ -11,7 +11,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.norribex.cloud.CloudServer;
+import com.norribex.stubs.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.norribex.client.Meterbox.iLDM.MeterboxiLDMMainActivity;
-import com.norribex.cloud.CloudServer;
+import com.norribex.stubs.CloudServer;
 import com.norribex.meterbox.ildm.sqlite.DistanceImage;
 import com.norribex.meterbox.ildm.sqlite.LogInfo;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-import com.norribex.cloud.CloudServer;
+import com.norribex.stubs.CloudServer;
 import com.norribex.meterbox.datasync.service.DbSyncService;
 import com.norribex.meterbox.ildm.network.entity.UserRegister;
 import com.norribex.meterbox.ildm.network.impl.UserManagerImpl;

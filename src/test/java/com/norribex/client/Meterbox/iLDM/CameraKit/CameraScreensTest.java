@@ -75,7 +75,7 @@ public class CameraScreensTest {
 	CameraViewActivity openCamera() {
 		StandInCamera.install(RuntimeEnvironment.getApplication());
 		MeterboxiLDMMainActivity main = Robolectric.buildActivity(MeterboxiLDMMainActivity.class).setup().get();
-		main.findViewById(R.id.Main_Measure).performClick();
+		main.findViewById(R.id.main_measure).performClick();
 		MeasureActivity measure = next(main, MeasureActivity.class);
 		measure.findViewById(R.id.Measure_CamreaButton).performClick();
 		return next(measure, CameraViewActivity.class);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
 import com.norribex.client.Meterbox.iLDM.Splash;
-import com.norribex.cloud.CloudServer;
+import com.norribex.stubs.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

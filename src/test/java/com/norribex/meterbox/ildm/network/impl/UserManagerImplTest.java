@@ -2,7 +2,7 @@ package com.norribex.meterbox.ildm.network.impl;
 
 import static org.junit.Assert.assertEquals;
 
-import com.norribex.cloud.CloudServer;
+import com.norribex.stubs.CloudServer;
 import com.norribex.meterbox.ildm.network.entity.UserInfo;
 import com.norribex.meterbox.ildm.network.entity.UserRegister;
 

@@ -5,7 +5,7 @@
  * feedback and sync records in memory. start() points the app's "PublicServer" and
  * "NetworkServer" settings (system properties) at it.
  */
-package com.norribex.cloud;
+package com.norribex.stubs;
 
 import com.norribex.meterbox.datasync.service.DbSyncManager;
 import com.norribex.meterbox.datasync.service.DbSyncManagers;
