@@ -12,6 +12,7 @@ import android.widget.GridView;
 import com.norribex.client.Meterbox.HTLaserMeter.R;
 import com.norribex.client.Meterbox.iLDM.Base_Activity;
 import com.norribex.client.Meterbox.iLDM.MeterboxiLDMMainActivity;
+import com.norribex.meterbox.datasync.service.SyncUtilsDBHelper;
 import com.norribex.meterbox.ildm.sqlite.DistanceImage;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
 
@@ -25,7 +26,6 @@ import java.util.List;
  */
 public class OpenActivity extends Base_Activity implements View.OnClickListener {
 
-	public static final String ACTION_NAME = "com.norribex.broadcast.ReflashDatabaseData";
 	public static final String IMAGE_UUID = "ImageUUID";
 	public static final String LARGE_IMAGE_UUID = "LargeImageUUID";
 	private static final int RESULT_DELETED = 1;
@@ -64,7 +64,7 @@ public class OpenActivity extends Base_Activity implements View.OnClickListener 
 			}
 		});
 		loadImages();
-		registerReceiver(reflashReceiver, new IntentFilter(ACTION_NAME));
+		registerReceiver(reflashReceiver, new IntentFilter(SyncUtilsDBHelper.ACTION_NAME));
 	}
 
 	private void loadImages() {

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -130,12 +129,7 @@ public class CameraViewActivity extends Base_Activity{
 		intentReceiver.addAction(ConnectThread.iLDMupdataAction);
 		intentReceiver.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);	
 		// Registered here and unregistered in onDestroy; the two calls must stay paired.
-		// From API 33 a receiver of the app's own broadcasts must say it is not exported.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			this.registerReceiver(ildm_150Receiver, intentReceiver, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			this.registerReceiver(ildm_150Receiver, intentReceiver);
-		}
+		this.registerReceiver(ildm_150Receiver, intentReceiver);
         bluetoothbutton=(Button)findViewById(R.id.bluetoothbutton);
         bluetoothbutton.setOnClickListener(new onchicked());
         photograph=(Button)findViewById(R.id.photograph);

@@ -52,9 +52,14 @@ public class DrawObject {
 	
 	/** The area that counts as the mark's body: the polygon through its vertices. */
 	public Path getObjPath(){
+		return polygon(points);
+	}
+	
+	/** The closed path through the corners in turn. */
+	static Path polygon(Point[] corners){
 		Path path=new Path();
-		path.moveTo(points[0].x,points[0].y);
-		for(int i=1;i<points.length;i++) path.lineTo(points[i].x,points[i].y);
+		path.moveTo(corners[0].x,corners[0].y);
+		for(int i=1;i<corners.length;i++) path.lineTo(corners[i].x,corners[i].y);
 		path.close();
 		return path;
 	}

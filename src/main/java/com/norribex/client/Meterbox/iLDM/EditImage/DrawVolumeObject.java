@@ -47,12 +47,7 @@ public class DrawVolumeObject extends DrawObject {
 	
 	@Override
 	public Path getObjPath(){
-		Point[] o=outline();
-		Path path=new Path();
-		path.moveTo(o[0].x,o[0].y);
-		for(int i=1;i<o.length;i++) path.lineTo(o[i].x,o[i].y);
-		path.close();
-		return path;
+		return polygon(outline());
 	}
 	
 	public void DrawObj(Canvas canvas,Paint paint,int lineSize,int textSize,double zoom){

@@ -11,7 +11,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -217,12 +216,7 @@ public class EditBitmapActivity extends Base_Activity {
         intentReceiver = new IntentFilter();
         intentReceiver.addAction(ConnectThread.iLDMupdataAction);
         // Registered here and unregistered in onDestroy; keep the two paired.
-        // From API 33 a receiver of the app's own broadcasts must say it is not exported.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        	registerReceiver(ildm_150Receiver, intentReceiver, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-        	registerReceiver(ildm_150Receiver, intentReceiver);
-        }
+        registerReceiver(ildm_150Receiver, intentReceiver);
         
     }
     
