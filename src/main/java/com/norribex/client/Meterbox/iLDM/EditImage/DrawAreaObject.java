@@ -43,8 +43,10 @@ public class DrawAreaObject extends DrawObject {
 		path.close();
 		canvas.drawPath(path,paint);
 		Point a=points[0], b=points[1], c=points[2], d=points[3];
-		text(canvas,paint,areaWidth,(a.x+b.x)/2.0,(a.y+b.y)/2.0,textSize,zoom);
-		text(canvas,paint,areaHight,(b.x+c.x)/2.0,(b.y+c.y)/2.0,textSize,zoom);
-		text(canvas,paint,marklableArea,(a.x+b.x+c.x+d.x)/4.0,(a.y+b.y+c.y+d.y)/4.0,textSize,zoom);
+		if(isShowLable()){
+			text(canvas,paint,areaWidth,(a.x+b.x)/2.0,(a.y+b.y)/2.0,textSize,zoom);
+			text(canvas,paint,areaHight,(b.x+c.x)/2.0,(b.y+c.y)/2.0,textSize,zoom);
+			text(canvas,paint,marklableArea,(a.x+b.x+c.x+d.x)/4.0,(a.y+b.y+c.y+d.y)/4.0,textSize,zoom);
+		}
 	}
 }

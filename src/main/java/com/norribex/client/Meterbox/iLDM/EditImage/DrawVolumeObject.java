@@ -59,9 +59,11 @@ public class DrawVolumeObject extends DrawObject {
 		line(canvas,paint,c,o[3],zoom);
 		line(canvas,paint,c,o[5],zoom);
 		Point a=points[0], b=points[1], d=points[3];
-		text(canvas,paint,volumeLength,(a.x+b.x)/2.0,(a.y+b.y)/2.0,textSize,zoom);
-		text(canvas,paint,volumeWidth,(b.x+d.x)/2.0,(b.y+d.y)/2.0,textSize,zoom);
-		text(canvas,paint,volumeHight,(b.x+c.x)/2.0,(b.y+c.y)/2.0,textSize,zoom);
-		text(canvas,paint,marklableVolume,(a.x+c.x)/2.0,(a.y+c.y)/2.0,textSize,zoom);
+		if(isShowLable()){
+			text(canvas,paint,volumeLength,(a.x+b.x)/2.0,(a.y+b.y)/2.0,textSize,zoom);
+			text(canvas,paint,volumeWidth,(b.x+d.x)/2.0,(b.y+d.y)/2.0,textSize,zoom);
+			text(canvas,paint,volumeHight,(b.x+c.x)/2.0,(b.y+c.y)/2.0,textSize,zoom);
+			text(canvas,paint,marklableVolume,(a.x+c.x)/2.0,(a.y+c.y)/2.0,textSize,zoom);
+		}
 	}
 }

@@ -268,6 +268,7 @@ public class EditBitmapActivity extends Base_Activity {
 		databutton.setGravity(Gravity.CENTER);
 		databutton.setTag(databuttonID);
 		databutton.setText(meterdata);
+		databutton.setAllCaps(false);
 		databutton.setTextColor(0xFF808080);
 		databutton.setBackgroundResource(R.drawable.editimage_databutton);
 		meterdata_button_ll.addView(databutton);
@@ -1019,6 +1020,8 @@ public class EditBitmapActivity extends Base_Activity {
 	   class ClickOBJCallback implements DrawImageView.OnClickOBJCallback{
 		   @Override
 			public void ClickObj(final DrawObject drawobj) {
+				AnnotateDalog_close.setTag(drawobj);
+				AnnotateDalog.show();
 			}
        }
 	   
@@ -1150,7 +1153,7 @@ public class EditBitmapActivity extends Base_Activity {
   				Log.e("===============>", "移除所有控件");
   				int viewcount = meterdata_button_ll.getChildCount();
               	for(int i = 0 ; i < viewcount ; i++){
-              		View view = meterdata_button_ll.getChildAt(0);
+              		View view = meterdata_button_ll.getChildAt(viewcount - 1 - i);
               		if(view.getVisibility() == View.VISIBLE){
               			meterdata_button_ll.removeView(view);
               		}

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The edit screen's jobs, opened by the photo screen's edit button on a picked photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +115,42 @@ public class EditBitmapActivityTest {
 		assertEquals(activity.getString(R.string.DrawImageView_LockLine), ShadowToast.getTextOfLatestToast());
 	}
 
+	/** A reading handed on as ConnectThread does: lines 1, 2, 3 and 4 of the meter's display. */
+	void send(int mode, String... lines) {
+		iLDMObj reading = new iLDMObj();
+		reading.setRecMode(mode);
+		reading.setStrDataline1(lines[0]);
+		if (lines.length > 1) {
+			reading.setStrDataline2(lines[1]);
+			reading.setStrDataline3(lines[2]);
+			reading.setStrDataline4(lines[3]);
+		}
+		GetCorrectRecData.GetRecData(reading, true);
+		activity.sendBroadcast(new Intent(ConnectThread.iLDMupdataAction));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Drags a reading button up out of its row and drops it in the middle of the picture. */
+	void drop(View button) {
+		touch(button, MotionEvent.ACTION_DOWN, 5, 5);
+		touch(button, MotionEvent.ACTION_MOVE, 5, -60);
+		touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2, view.getHeight() / 2);
+	}
+
+	/** The texts that the picture's marks draw. */
+	List<String> drawnTexts() {
+		List<String> texts = new ArrayList<>();
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				texts.add(text);
+			}
+		});
+		return texts;
+	}
+
 	@Test
-	public void readingsAreShownAutoDimensionedReplacedAndDroppedOnAMark() {
+	public void readingsAreShownAutoDimensionedReplacedAndDroppedOnAMark() throws Exception {
 		assertEquals(4, readings().getChildCount());
 		click(R.id.top_tb_memo);
 		assertEquals(4, view.getDrawObjectLength());
@@ -120,21 +158,27 @@ public class EditBitmapActivityTest {
 		assertEquals(View.GONE, readings().getChildAt(0).getVisibility());
 		click(R.id.top_tb_memo);
 		assertEquals(0, view.getDrawObjectLength());
-		iLDMObj reading = new iLDMObj();
-		reading.setRecMode(1);
-		reading.setStrDataline1("1.234m");
-		GetCorrectRecData.GetRecData(reading, true);
-		activity.sendBroadcast(new Intent(ConnectThread.iLDMupdataAction));
-		ShadowLooper.idleMainLooper();
-		assertEquals(1, readings().getChildCount());
-		Button button = (Button) readings().getChildAt(0);
-		assertEquals("1.234m", button.getText().toString());
 		DrawLineObject line = (DrawLineObject) addMark(R.id.top_tb_Line);
-		touch(button, MotionEvent.ACTION_DOWN, 5, 5);
-		touch(button, MotionEvent.ACTION_MOVE, 5, -60);
-		touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2, view.getHeight() / 2);
-		assertEquals("1.234m", line.getMarklable());
-		assertEquals(View.GONE, button.getVisibility());
+		drop(readings().getChildAt(0));
+		assertEquals("-0.01m", line.getMarklable());
+		send(1, "1.275m");
+		assertEquals(2, readings().getChildCount());
+		assertEquals(View.GONE, readings().getChildAt(0).getVisibility());
+		Button button = (Button) readings().getChildAt(1);
+		assertEquals("1.275m", button.getText().toString());
+		assertFalse(button.isAllCaps());
+		assertFalse(((Button) activity.findViewById(R.id.meter_btn0)).isAllCaps());
+		for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() == null; i++) { // a tap is single once 200 ms pass
+			touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2, view.getHeight() / 2);
+			touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2, view.getHeight() / 2);
+			Thread.sleep(250);
+			ShadowLooper.idleMainLooper(210, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+		android.app.Dialog annotate = ShadowDialog.getLatestDialog();
+		((android.widget.EditText) annotate.findViewById(R.id.annotate_edit1)).setText("Door");
+		((android.widget.EditText) annotate.findViewById(R.id.annotate_edit2)).setText("2.10m");
+		annotate.findViewById(R.id.annotate_close).performClick();
+		assertEquals(Arrays.asList("2.10m"), drawnTexts());
 	}
 
 	@Test
@@ -156,6 +200,18 @@ public class EditBitmapActivityTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.top_toolbar_ll).getVisibility());
 		click(R.id.btn_hidden);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_toolbar_ll).getVisibility());
+		send(3, "2.000m", "1.500m", "", "3.000m²");
+		send(4, "2.000m", "1.500m", "2.500m", "7.500m³");
+		for (int tool : new int[] { R.id.top_tb_Area, R.id.top_tb_Volume }) {
+			addMark(tool);
+			View reading = readings().getChildAt(tool == R.id.top_tb_Area ? 0 : 1);
+			drop(reading);
+			assertEquals(View.GONE, reading.getVisibility());
+			click(R.id.bottom_tb_undo);
+			assertEquals(View.VISIBLE, reading.getVisibility());
+			assertEquals(Arrays.asList(), drawnTexts());
+			click(R.id.bottom_tb_undo);
+		}
 	}
 
 	/** Notes a memo, saves through the back key's prompt, then reads the three linked rows. */
