@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Bluetooth laser meter, for tests under Robolectric's Bluetooth shadows. It is a
- * bonded, named device; when the app opens its RFCOMM socket (through ShadowMeterDevice, named in
- * the test's @Config(shadows = ...)) it takes that socket, sends readings as 25-byte frames in
- * ProtocaliLDM's layout (whole, split or joined) and reads back the app's 4-byte mode commands.
+ * bonded, named device; when the app opens an RFCOMM socket to it (through ShadowMeterDevice, named
+ * in the test's @Config(shadows = ...), which gives each connect a socket of its own where
+ * Robolectric's shadow shares one among all devices) it takes the newest, sends readings as
+ * 25-byte frames in ProtocaliLDM's layout (whole, split or joined) and reads back the app's 4-byte
+ * mode commands.
  */
 package com.norribex.stubs;
 
@@ -17,6 +19,7 @@ import android.content.Intent;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.IOException;
@@ -36,6 +39,11 @@ public class StandInMeter {
 		shadowOf(device).setName(name);
 		shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
 		meters.put(mac, this);
+	}
+
+	/** Whether the app's newest socket to this meter is open. */
+	public boolean connected() {
+		return socket != null && socket.isConnected();
 	}
 
 	/** Answers a discovery the way a visible meter does. */
@@ -98,8 +106,8 @@ public class StandInMeter {
 		private BluetoothDevice real;
 
 		@Implementation
-		protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-			BluetoothSocket s = createRfcommSocketToServiceRecord(uuid);
+		protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) {
+			BluetoothSocket s = Shadow.newInstanceOf(BluetoothSocket.class);
 			StandInMeter meter = meters.get(real.getAddress());
 			if (meter != null) {
 				meter.socket = s;

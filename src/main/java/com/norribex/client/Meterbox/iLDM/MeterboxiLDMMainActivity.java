@@ -8,6 +8,7 @@ import com.norribex.client.Meterbox.HTLaserMeter.R;
 import com.norribex.client.Meterbox.iLDM.CameraKit.MeasureActivity;
 import com.norribex.client.Meterbox.iLDM.Setup.HelpActivity;
 import com.norribex.client.Meterbox.iLDM.Setup.SetupActivity;
+import com.norribex.meterbox.datasync.service.DbSyncService;
 import com.norribex.meterbox.ildm.open.OpenActivity;
 import com.norribex.meterbox.ildm.service.AutoLoginService;
 import com.norribex.meterbox.ildm.sqlite.MeterboxDBHelper;
@@ -39,6 +40,7 @@ public class MeterboxiLDMMainActivity extends Base_Activity implements View.OnCl
 			defaultSPU.put("ImageHeight", IMAGE_HEIGHT);
 		}
 		startService(new Intent(this, AutoLoginService.class));
+		startService(new Intent(this, DbSyncService.class));
 	}
 
 	@Override

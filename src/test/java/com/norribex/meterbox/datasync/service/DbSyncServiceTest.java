@@ -2,8 +2,10 @@ package com.norribex.meterbox.datasync.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -108,7 +110,10 @@ public class DbSyncServiceTest {
 		assertTrue(cloud.records("ann").stream().allMatch(i -> i.getStatus().equals("D")));
 	}
 
-	/** Opens the main screen (its db), logs "ann" in, saves a picture if asked, starts the service and waits for its first cycle. */
+	/**
+	 * Opens the main screen (its db), logs "ann" in, saves a picture if asked, starts the app again
+	 * with "ann" stored, runs the sync service that this start asks for and waits for its first cycle.
+	 */
 	private LogInfo start(boolean picture) throws Exception {
 		Robolectric.buildActivity(MeterboxiLDMMainActivity.class).setup();
 		new SharedPreferencesUtil(app, "Meterbox_default").put("UserName", "ann");
@@ -126,7 +131,11 @@ public class DbSyncServiceTest {
 			assertTrue(MeterboxiLDMMainActivity.db.insert(log, image));
 		}
 		int calls = cloud.calls("PLD_DBSYNC_0100");
-		service = Robolectric.buildService(DbSyncService.class).create().startCommand(0, 1).get();
+		Robolectric.buildActivity(MeterboxiLDMMainActivity.class).setup();
+		List<Intent> started = shadowOf(app).getAllStartedServices();
+		Intent sync = started.get(started.size() - 1);
+		assertEquals(DbSyncService.class.getName(), sync.getComponent().getClassName());
+		service = Robolectric.buildService(DbSyncService.class, sync).create().startCommand(0, 1).get();
 		thread = Thread.getAllStackTraces().keySet().stream()
 				.filter(t -> t.getClass().getName().endsWith("$DbSyncThread") && t.isAlive()).findFirst().get();
 		await(() -> cloud.calls("PLD_DBSYNC_0100") > calls && sleeping());

@@ -460,6 +460,7 @@ public class BluetoothView extends Dialog {
 			        	  String newname = puttxt.getText().toString();
 			        	  String mac = ((TextView)listviewlongVIew.findViewById(R.id.dialoglistviewMac)).getText().toString();
 			        	  saveDeviceinfo(mac,newname);
+			        	  for(Map<String,Object> map : listmap) if(map.get("mac").equals(mac)) map.put("name", newname);
 			        	  ((TextView)listviewlongVIew.findViewById(R.id.dialoglistviewName)).setText(newname);
 			          } 
 			      });

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
 import com.norribex.client.Meterbox.Protocal.iLDMObj;
+import com.norribex.client.Meterbox.iLDM.CameraKit.CameraViewActivity;
 import com.norribex.client.Meterbox.iLDM.CameraKit.GetCorrectRecData;
+import com.norribex.stubs.StandInCamera;
 import com.norribex.stubs.StandInMeter;
 
 import org.junit.Before;
@@ -36,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StandInMeter.ShadowMeterDevice.class)
+@Config(shadows = {StandInMeter.ShadowMeterDevice.class, StandInCamera.class})
 public class MeterLinkTest {
 	static final String MAC = "00:11:22:33:44:55";
 	Activity activity;
@@ -113,17 +115,36 @@ public class MeterLinkTest {
 	}
 
 	@Test
-	public void longPressRenamesTheDevice() {
-		names.edit().putString(MAC, "iLDM-150").commit();
+	public void longPressRenamesTheDeviceAndConnectingKeepsTheName() throws Exception {
+		names.edit().putString(MAC, "iLDM-150 A").commit();
 		open();
 		View row = list().getAdapter().getView(0, null, list());
 		list().getOnItemLongClickListener().onItemLongClick(list(), row, 0, 0);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(ask).getView()).setText("Garage");
+		((EditText) shadowOf(ask).getView()).setText("Garage meter");
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Garage", names.getString(MAC, null));
-		assertEquals("Garage", ((TextView) row.findViewById(R.id.dialoglistviewName)).getText().toString());
+		assertEquals("Garage meter", names.getString(MAC, null));
+		assertEquals("Garage meter", ((TextView) row.findViewById(R.id.dialoglistviewName)).getText().toString());
+		connect(0);
+		assertEquals("Garage meter", names.getString(MAC, null));
+	}
+
+	@Test
+	public void switchingMetersOnTheCameraScreenClosesTheFirstLink() throws Exception {
+		StandInMeter second = new StandInMeter("00:11:22:33:44:66", "iLDM-150 B");
+		names.edit().putString(MAC, "iLDM-150").putString(second.device.getAddress(), "iLDM-150 B").commit();
+		StandInCamera.install(activity);
+		CameraViewActivity camera = Robolectric.buildActivity(CameraViewActivity.class).setup().get();
+		dialog = camera.bluetoothdialog;
+		for (StandInMeter each : new StandInMeter[] { meter, second }) {
+			camera.findViewById(R.id.bluetoothbutton).performClick();
+			int row = text(0, R.id.dialoglistviewMac).equals(each.device.getAddress()) ? 0 : 1;
+			connect(row);
+		}
+		assertFalse(meter.connected());
+		second.send(frame(1, 1, UNIT_M, 0, 0, 0, 0, 0, 0, LINE_DISTANCE, 2345));
+		until(() -> "2.345m".equals(((TextView) camera.findViewById(R.id.bluetooth_data4)).getText().toString()));
 	}
 
 	@Test
