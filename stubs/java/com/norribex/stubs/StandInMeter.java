@@ -79,6 +79,11 @@ public class StandInMeter {
 		out.flush();
 	}
 
+	/** Closes the meter's end of the link: the app's reads then reach end of stream. */
+	public void hangUp() throws IOException {
+		shadowOf(socket).getInputStreamFeeder().close();
+	}
+
 	/** Sends a frame in two writes, cut at the given index, with a pause between them. */
 	public void sendSplit(byte[] frame, int at) throws IOException, InterruptedException {
 		send(java.util.Arrays.copyOfRange(frame, 0, at));
@@ -105,8 +110,12 @@ public class StandInMeter {
 		@RealObject
 		private BluetoothDevice real;
 
+		/** As on a device, no socket is made while Bluetooth is off. */
 		@Implementation
-		protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) {
+		protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+			if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+				throw new IOException("Bluetooth is off");
+			}
 			BluetoothSocket s = Shadow.newInstanceOf(BluetoothSocket.class);
 			StandInMeter meter = meters.get(real.getAddress());
 			if (meter != null) {

@@ -171,7 +171,11 @@ public class BluetoothView extends Dialog {
 			intent.addAction(ConnectThread.connectflagAction);		//连接状态广播
 			intent.addAction(ConnectThread.iLDMupdataAction);			//读取测量结果广播
 			// From API 33 a receiver must declare its export state. The ConnectThread actions it
-			// listens for are sent from inside the app.
+			// listens for are sent from inside the app. A registration left from an earlier show
+			// is dropped first, so each broadcast arrives once.
+			try {
+				context.unregisterReceiver(searchDevices);
+			} catch (Exception e) {}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				context.registerReceiver(searchDevices, intent, Context.RECEIVER_NOT_EXPORTED);
 			} else {
@@ -361,14 +365,14 @@ public class BluetoothView extends Dialog {
 						return;
 					}
 					Log.d("BlueToothTestActivity", "蓝牙状态" + device.getBondState());
-				} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)){
+				} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action) && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON){
 					if(listener != null){
 						listener.onBluetoothFlag(BluetoothFlag.openSuccess, device);
 					}
 					Log.e("=========>", "蓝牙打开成功");
 					setbluetoothlistview();
 					// A search pressed while Bluetooth was off is deferred until the adapter
-					// reports a state change. It then runs once, and the flag is cleared.
+					// reports that it is on. It then runs once, and the flag is cleared.
 					if(chicksearch){
 						btAdapt.startDiscovery();
 						title.setText(R.string.Bluetooth_Searching);
@@ -379,9 +383,10 @@ public class BluetoothView extends Dialog {
 					if(listener != null){
 						listener.onBluetoothFlag(BluetoothFlag.searchOver, device);
 					}
-				}else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)){			//连接断开，读取数据线程也退出
-					// Only a manual connection that actually succeeded reopens the dialog and
-					// shows a toast. Other disconnects just reset the flags.
+				}else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action) && (!BT_connectFlag || device.equals(conthread.getConnectDevice()))){			//连接断开，读取数据线程也退出
+					// While a link is live, only its meter's disconnect counts. Only a manual
+					// connection that actually succeeded reopens the dialog and shows a toast.
+					// Other disconnects just reset the flags.
 					if(handconnect && BT_connectFlag){
 						if(listener != null){
 							listener.onBluetoothFlag(BluetoothFlag.connectDisconnect, device);
@@ -392,7 +397,7 @@ public class BluetoothView extends Dialog {
 						show();		//如果是手动连接，连接断开后显示蓝牙对话框
 						Toast.makeText(context, coninfo2, 1).show();		//设备连接断开
 					}
-					// Always cleared so the list accepts clicks again after any disconnect.
+					// Always cleared so the list accepts clicks again after such a disconnect.
 					handconnect = false;
 					chicklistview = false;
 				}else if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)){			//连接成功后，读取数据线程加入
@@ -603,7 +608,7 @@ public class BluetoothView extends Dialog {
 			listviewlongVIew = arg1;
 			String name = ((TextView)arg1.findViewById(R.id.dialoglistviewName)).getText().toString();
 			inputDeviceName(name);
-			return false;
+			return true;
 		}
     	 
      }

@@ -82,6 +82,10 @@ public class ConnectThread extends Thread {
 		try {
 
 			Log.d("BlueToothTestActivity", "开始连接...");
+			// A socket that could not be created fails like a refused connect.
+			if (mmSocket == null) {
+				throw new IOException("no socket");
+			}
 			mmSocket.connect();
 
 			// Success and failure share one action; receivers tell them apart by whether the
@@ -105,7 +109,9 @@ public class ConnectThread extends Thread {
 					Intent connectfail_intent=new Intent(connectflagAction);
 					connectfail_intent.putExtra(connectfail,mmDevice.getAddress());
 					context.sendBroadcast(connectfail_intent);
-					mmSocket.close();
+					if (mmSocket != null) {
+						mmSocket.close();
+					}
 				}
 
 			} catch (IOException closeException) {
@@ -154,14 +160,14 @@ public class ConnectThread extends Thread {
 
 		public void run() {
 			readdata = true;			
-			// Reaching end of stream does not end this loop; only an IOException or cancel() does.
+			// End of stream, an IOException or cancel() ends this loop.
 			while (readdata) {
 				try {
 
 					int count = mmInStream.read(buffer);
 					if(count==-1){
-					
-						continue;
+						readdata = false;
+						break;
 					}
 					Log.d("BlueToothTestActivity", "收到数据..." + count);
 					inputbuffer.AddRange(buffer, count);
@@ -189,9 +195,9 @@ public class ConnectThread extends Thread {
 										context.sendBroadcast(updataprotoca);
 									}else{
 										Log.d("BlueToothTestActivity", "数据校验失败，移除数据...");
-									// A bad tail drops the leading bytes instead of only the
-									// header, so the next scan starts further into the buffer.
-									inputbuffer.RemoveRange(0, 24);
+									// A bad tail drops only the header byte, so a real frame
+									// that starts inside these 25 bytes is still found.
+									inputbuffer.remove(0);
 									continue;
 									}
 								}else{
@@ -353,7 +359,9 @@ public class ConnectThread extends Thread {
 			if (readthread != null && readthread.isAlive()) {
 				readthread.cancel();
 			}
-			mmSocket.close();
+			if (mmSocket != null) {
+				mmSocket.close();
+			}
 		} catch (IOException e) {
 		}
 	}

@@ -10,14 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norribex.client.Meterbox.HTLaserMeter.R;
+import com.norribex.client.Meterbox.Protocal.ProtocaliLDM;
 import com.norribex.client.Meterbox.Protocal.iLDMObj;
 import com.norribex.client.Meterbox.iLDM.CameraKit.CameraViewActivity;
 import com.norribex.client.Meterbox.iLDM.CameraKit.GetCorrectRecData;
@@ -32,10 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInMeter.ShadowMeterDevice.class, StandInCamera.class})
@@ -118,8 +127,15 @@ public class MeterLinkTest {
 	public void longPressRenamesTheDeviceAndConnectingKeepsTheName() throws Exception {
 		names.edit().putString(MAC, "iLDM-150 A").commit();
 		open();
-		View row = list().getAdapter().getView(0, null, list());
-		list().getOnItemLongClickListener().onItemLongClick(list(), row, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list().getChildAt(0);
+		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		list().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 3));
+		list().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Not connected", text(0, R.id.dialoglistviewconnectFlag));
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(ask).getView()).setText("Garage meter");
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -128,6 +144,61 @@ public class MeterLinkTest {
 		assertEquals("Garage meter", ((TextView) row.findViewById(R.id.dialoglistviewName)).getText().toString());
 		connect(0);
 		assertEquals("Garage meter", names.getString(MAC, null));
+	}
+
+	@Test
+	public void onlyTheMetersOwnDisconnectEndsTheLinkAndReopensTheDialog() throws Exception {
+		connectSaved();
+		for (String mac : new String[] { "00:11:22:33:44:77", MAC }) {
+			activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+					.putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(mac.equals(MAC), dialog.isShowing());
+			assertEquals(!mac.equals(MAC), meter.connected());
+		}
+	}
+
+	@Test
+	public void connectingWhileBluetoothIsOffFails() throws Exception {
+		names.edit().putString(MAC, "iLDM-150").commit();
+		open();
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+		list().performItemClick(list().getAdapter().getView(0, null, list()), 0, 0);
+		until(() -> "Connection failed".equals(text(0, R.id.dialoglistviewconnectFlag)));
+	}
+
+	@Test
+	public void searchWaitsForBluetoothToBeOnAndReopeningDeliversEachReadingOnce() throws Exception {
+		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		shadowOf(adapter).setEnabled(false);
+		open();
+		dialog.dismiss();
+		dialog.show();
+		dialog.findViewById(R.id.dialog_image_search).performClick();
+		for (int state : new int[] { BluetoothAdapter.STATE_TURNING_ON, BluetoothAdapter.STATE_ON }) {
+			shadowOf(adapter).setEnabled(state == BluetoothAdapter.STATE_ON);
+			activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(state == BluetoothAdapter.STATE_ON, adapter.isDiscovering());
+		}
+		activity.sendBroadcast(new Intent(ConnectThread.iLDMupdataAction)
+				.putExtra(ConnectThread.iLDMDataObject, new ProtocaliLDM().releasePacket(frame(1, 2, UNIT_M, 0, 0, 0, 0, 0, 0, LINE_DISTANCE, 1234))));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, readings.size());
+	}
+
+	@Test
+	public void theReaderEndsWhenTheMeterHangsUp() throws Exception {
+		Set<Thread> before = readers();
+		connectSaved();
+		Set<Thread> mine = readers();
+		mine.removeAll(before);
+		meter.hangUp();
+		until(() -> mine.stream().noneMatch(Thread::isAlive));
+	}
+
+	static Set<Thread> readers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof ConnectThread.ConnectedThread).collect(Collectors.toSet());
 	}
 
 	@Test
