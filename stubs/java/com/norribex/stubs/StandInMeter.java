@@ -3,8 +3,8 @@
  * bonded, named device; when the app opens an RFCOMM socket to it (through ShadowMeterDevice, named
  * in the test's @Config(shadows = ...), which gives each connect a socket of its own where
  * Robolectric's shadow shares one among all devices) it takes the newest, sends readings as
- * 25-byte frames in ProtocaliLDM's layout (whole, split or joined) and reads back the app's 4-byte
- * mode commands.
+ * 25-byte frames in ProtocaliLDM's layout (whole, split or joined), reads back the app's 4-byte
+ * mode commands and can hang up. As on a device, no socket is made while Bluetooth is off.
  */
 package com.norribex.stubs;
 
