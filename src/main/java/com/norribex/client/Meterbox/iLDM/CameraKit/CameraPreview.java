@@ -124,7 +124,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			//显示预览视图
 			if(null!=mCamera){
 				// 枷锁方向
-				mOrientationListener = new MyOrientationEventListener(context);
+				// One listener serves the view's lifetime; a reopened camera enables it again.
+				if(mOrientationListener == null)
+					mOrientationListener = new MyOrientationEventListener(context);
 				mOrientationListener.enable();
 				//设置照片参数
 				params=mCamera.getParameters();
@@ -170,7 +172,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 					}
 				}
 				
-				params.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);//自动闪光
+				if(params.getSupportedFlashModes() != null && params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_AUTO))
+					params.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);//自动闪光
 				//设置界面
 				mCamera.setParameters(params);
 				flage=true;
@@ -240,11 +243,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 				fileFolder.mkdirs();
 			}
 			File f=new File(fileFolder, jpgname);
-			FileOutputStream outStream = null;
 			//// 写入sdcard
-			outStream = new FileOutputStream(f);
-			outStream.write(data);
-			outStream.close();
+			try (FileOutputStream outStream = new FileOutputStream(f)) {
+				outStream.write(data);
+			}
 			//旋转图片 ---api 8
 			int rota = 0;// 图片最终展示角度
 			if(systemSDKcode>=9){
@@ -342,7 +344,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
       		Log.e(TAG, "删除拍照图片");
       	}
       	//保存新图片
-      	saveToSDCard(data);
+      	if(!saveToSDCard(data)) setBmpPath_null();
       	
       	//显示图片
       	if(outBmpPath!=null&&!outBmpPath.equals("")){

@@ -259,8 +259,8 @@ public class CameraViewActivity extends Base_Activity{
     	
     }
     private void cameraviewchick(){
-    	 // A picture is taken only when cameraview does not report isPreview.
-    	 if(!cameraview.isPreview())
+    	 // A picture is taken only in camera mode and when cameraview does not report isPreview.
+    	 if(cameraview!=null&&!cameraview.isPreview())
          	cameraview.takePicture();
     }
     /**

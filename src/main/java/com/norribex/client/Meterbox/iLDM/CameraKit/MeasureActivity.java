@@ -67,15 +67,18 @@ public class MeasureActivity extends Activity
     }
 
 	/**
-	 * Reads the media DATA column. It returns "" when the query has no row and throws if that
-	 * column is absent.
+	 * Reads the media DATA column. It returns "" when the query gives no cursor, no row or no
+	 * such column.
 	 */
 	private String uritoPath(Uri uri) {
 		String path = "";
 		ContentResolver cr = this.getContentResolver();
 		Cursor cursor = cr.query(uri, null, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        if (cursor.moveToFirst()) 
+		if (cursor == null) {
+			return path;
+		}
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index >= 0 && cursor.moveToFirst()) 
         {
              path = cursor.getString(column_index);
         }

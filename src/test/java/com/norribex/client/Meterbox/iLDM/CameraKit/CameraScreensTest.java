@@ -4,6 +4,7 @@ import static com.norribex.client.Meterbox.Protocal.ProtocaliLDM.*;
 import static com.norribex.stubs.StandInMeter.frame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -18,9 +20,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,6 +133,21 @@ public class CameraScreensTest {
 	}
 
 	@Test
+	public void aReopenedPreviewKeepsOneOrientationListenerAndNoFlashTheCameraLacks() {
+		CameraViewActivity camera = openCamera();
+		SensorManager sensors = (SensorManager) camera.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		shadowOf(Camera.open(0).getParameters()).setSupportedFlashModes();
+		CameraPreview preview = camera.cameraview;
+		SurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+		preview.surfaceCreated(holder);
+		preview.releaseCamera(); // as surfaceDestroyed does; the fake holder has no surface
+		preview.surfaceCreated(holder);
+		assertEquals(1, shadowOf(sensors).getListeners().size());
+		assertNull(Camera.open(0).getParameters().getFlashMode());
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aPickedPhotoShowsAndEditOpensTheEditScreen() throws Exception {
 		MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
@@ -136,24 +159,29 @@ public class CameraScreensTest {
 			Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		Uri uri = Uri.parse("content://gallery/images/7");
-		Robolectric.setupContentProvider(Gallery.class, "gallery").path = photo.getPath();
+		Gallery gallery = Robolectric.setupContentProvider(Gallery.class, "gallery");
+		gallery.path = photo.getPath();
 		shadowOf(measure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		CameraViewActivity view = next(measure, CameraViewActivity.class);
 		assertEquals(200, ((BitmapDrawable) view.selectimage.getDrawable()).getBitmap().getWidth());
+		view.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		view.SelectImageEdit.performClick();
 		Intent edit = shadowOf(view).getNextStartedActivity();
 		assertEquals(EDIT, edit.getComponent().getClassName());
 		assertEquals(photo.getPath(), edit.getStringExtra(MeasureActivity.selectBmpPath));
 		assertEquals("Photo", edit.getStringExtra(MeasureActivity.selectType));
+		gallery.path = null;
+		shadowOf(measure).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		assertEquals("", shadowOf(measure).getNextStartedActivity().getStringExtra(MeasureActivity.selectBmpPath));
 	}
 
-	/** Answers the picked picture's _data column, as the media provider does. */
+	/** Answers the picked picture's _data column, as the media provider does; with no path, as a documents provider does. */
 	public static class Gallery extends ContentProvider {
 		String path;
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+			MatrixCursor row = new MatrixCursor(new String[] {path == null ? MediaStore.MediaColumns.DISPLAY_NAME : MediaStore.Images.Media.DATA});
 			row.addRow(new Object[] {path});
 			return row;
 		}
