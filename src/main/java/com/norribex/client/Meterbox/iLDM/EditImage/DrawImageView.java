@@ -256,8 +256,9 @@ public class DrawImageView extends ImageView{
 	        			isaddDrawObjtolist=false;
 		        		Point[] arrpoint=getDrowObjectPoint(lastObject); //获取绘制前位置
 		        		// getDrowObjectPoint returns null for types it does not handle, and then
-		        		// no undo entry is recorded.
-		        		if(arrpoint!=null){
+		        		// no undo entry is recorded. Nor is one for a line still being drawn, whose
+		        		// add entry AddDrawObj has recorded.
+		        		if(arrpoint!=null && !isGestureAddobj){
 			        		UnRuObject urobj=new UnRuObject(lastObject,arrpoint);
 			        		undoarray.add(urobj);	
 			        		redoarray.clear();
@@ -709,6 +710,7 @@ public class DrawImageView extends ImageView{
 				// the box plus a 50 px margin. Example: with magnifierPoint (10,10) and RADIUS
 				// 200, a vertex at (150,100) is under 260 on both axes, so the box moves to x =
 				// width-210.
+				canvas.save();
 				if((selectpoint.x<magnifierPoint.x+50+RADIUS)&&
 						(selectpoint.y<magnifierPoint.y+50+RADIUS)){
 					canvas.translate(getWidth()-magnifierPoint.x-RADIUS, magnifierPoint.y);
@@ -806,6 +808,7 @@ public class DrawImageView extends ImageView{
     					endpoint.x=getWidth()-endpoint.x+magnifierPoint.x*2;
             			endpoint.y=RADIUS-endpoint.y+magnifierPoint.y*2;
     				}else{
+    					endpoint.x=RADIUS-endpoint.x+magnifierPoint.x*2;
     					endpoint.y=RADIUS-endpoint.y+magnifierPoint.y*2;
     				}
             		

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -123,6 +125,16 @@ public class DrawImageViewTest {
 		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
 		assertEquals(new Point(100, 150), l.getStartPoint());
 		assertEquals(new Point(300, 200), l.getEndPoint());
+	}
+
+	@Test
+	public void magnifierDrawsItsMarkerWhileAVertexIsDragged() {
+		view.AddDrawObj(line(100, 400, 300, 400));
+		touch(MotionEvent.ACTION_DOWN, 300, 400);
+		touch(MotionEvent.ACTION_MOVE, 350, 450);
+		Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(shot));
+		assertEquals(Color.YELLOW, shot.getPixel(60, 60));
 	}
 
 	@Test
