@@ -15,7 +15,7 @@ public class Splash extends Activity {
 	public static String helpname = "";
 	public static String agreement = "";
 	public static String policy = "";
-	boolean flag_active = true;
+	volatile boolean flag_active = true;
 
 	private final int ISPLASHTIME = 2000; // 2s
 

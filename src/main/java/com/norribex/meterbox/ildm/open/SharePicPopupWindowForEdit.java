@@ -152,15 +152,14 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 	}
 
 	/**
-	 * True only means a non-null bitmap was handed to ToImageSDcard. Its returned path string is
-	 * not inspected.
+	 * True only when ToImageSDcard returned the path of the saved picture.
 	 */
 	private boolean savePhotoProcess(View v, Bitmap bitmap, String remark) {
 		boolean flag = false;
 		try {
 			if (bitmap != null) {
-				ToImageSDcard(bitmap, Bitmap.CompressFormat.JPEG);
-				flag = true;
+				String path = ToImageSDcard(bitmap, Bitmap.CompressFormat.JPEG);
+				flag = !path.equals("") && !path.equals("NoSDCard");
 			}
 		} catch (Exception e) {
 		}
@@ -230,10 +229,7 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 			emailIntent.putExtra(android.content.Intent.EXTRA_STREAM,
 					Uri.parse("file://" + f.getPath()));
 			emailIntent.setType("image/png");
-			// The second setType replaces the first, so the intent goes out as html/plain.
-			emailIntent.setType("html/plain; charset=utf-8");
-			Intent.createChooser(emailIntent, "Choose Email Client");
-			startActivity(emailIntent);
+			startActivity(Intent.createChooser(emailIntent, "Choose Email Client"));
 		} catch (Exception e) {
 			Toast.makeText(v.getContext(),
 					"system email error!", Toast.LENGTH_SHORT)
@@ -263,12 +259,12 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 			// may not exist.
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				BufferedOutputStream bos = new BufferedOutputStream(
-						new FileOutputStream(f));
-				// Requires small_Img to be non-null and not recycled.
-				SharePicPopupWindowForEdit.small_Img.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-				bos.flush();
-				bos.close();
+				try (BufferedOutputStream bos = new BufferedOutputStream(
+						new FileOutputStream(f))) {
+					// Requires small_Img to be non-null and not recycled.
+					SharePicPopupWindowForEdit.small_Img.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+					bos.flush();
+				}
 			}
 		} catch (IOException e) {
 			Toast.makeText(v.getContext(), "image save error!",
