@@ -31,6 +31,7 @@ public class MeterboxDBHelper {
         log_db = new LogDBHelper(context);
         image_db = new ImageDBHelper(context);
         large_db = new LargeImageDBHelper(context);
+        sync_db = new DataSyncDBHelper(context);
     }
 
     public void close(){
@@ -167,7 +168,7 @@ public class MeterboxDBHelper {
             int row = rowList[i];
             keys.append(row + ",");
         }
-        if(!keys.equals("(")){
+        if(!keys.toString().equals("(")){
             keys.deleteCharAt(keys.length()-1);
             keys.append(")");
             largeImages = large_db.selectLargeByRowID(keys.toString());
@@ -182,7 +183,7 @@ public class MeterboxDBHelper {
             // Each uuid is quoted and escaped, so for {a, b} this builds ('a','b').
             keys.append(quoteLiteral(rowList[i]) + ",");
         }
-        if(!keys.equals("(")){
+        if(!keys.toString().equals("(")){
             keys.deleteCharAt(keys.length()-1);
             keys.append(")");
             largeImages = large_db.selectLargesByUUID(keys.toString());
@@ -203,7 +204,9 @@ public class MeterboxDBHelper {
     }
 
     public void deleteLargeImage(int row){
-        image_db.delete(row);
+        LargeImage large = large_db.selectLargeByRowID(row);
+        if(large != null)
+            large_db.deleteSingle(large.getUuid());
     }
 
     public void deleteSingleData(String row, String large_row){
@@ -266,7 +269,7 @@ public class MeterboxDBHelper {
         for(int i=0;i < list.size(); i++){
             keys.append(list.get(i).intValue() + ",");
         }
-        if(!keys.equals("(")){
+        if(!keys.toString().equals("(")){
             keys.deleteCharAt(keys.length()-1);
             keys.append(")");
         }else{
