@@ -15,8 +15,9 @@ import java.util.Map;
 
 /**
  * Helper for the single LOG table in "Meterbox_db". Each method opens and closes its own database
- * handle. Exceptions are logged and turned into a default return value (0, -1, false, null or an
- * empty list) rather than thrown.
+ * handle, except selectLogData, which leaves it open for the cursor it returns. Exceptions are
+ * logged and turned into a default return value (0, -1, false, null or an empty list) rather than
+ * thrown.
  */
 public class LogDBHelper extends SQLiteOpenHelper
 {
@@ -374,6 +375,9 @@ public class LogDBHelper extends SQLiteOpenHelper
             isSuccess = true;
         } catch (Exception e) {
             if (db != null) {
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             Log.e(TAG, "删除LOG组别错误"+e.getMessage());
@@ -401,6 +405,9 @@ public class LogDBHelper extends SQLiteOpenHelper
             isSuccess = true;
         } catch (Exception e) {
             if (db != null) {
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             Log.e(TAG, "删除LOG组别错误"+e.getMessage());
@@ -454,6 +461,9 @@ public class LogDBHelper extends SQLiteOpenHelper
             Log.e(TAG, "更新log错误"+e.getMessage());
 
             if (db != null) {
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -535,6 +545,9 @@ public class LogDBHelper extends SQLiteOpenHelper
             Log.e(TAG, "更新log错误"+e.getMessage());
 
             if (db != null) {
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -909,8 +922,6 @@ public class LogDBHelper extends SQLiteOpenHelper
             db = this.getReadableDatabase();
 
             cursor = db.rawQuery(sql, null);
-
-            db.close();
         } catch (Exception e) {
             Log.e(TAG, "查询LOG数据错误"+e.getMessage());
 
@@ -1041,6 +1052,7 @@ public class LogDBHelper extends SQLiteOpenHelper
             cursor = db.rawQuery(sqlgettype, null);
             cursor.moveToFirst();
             if (cursor.getString(0).contains("Mul")) {
+                cursor.close();
                 String sqlendtime = "select " + FIELD_EndTime + " from " + TABLELOG_NAME + " where " + FIELD_Group + "=" + group;
                 cursor = db.rawQuery(sqlendtime, null);
                 cursor.moveToFirst();
