@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.norribex.meterbox.ildm.network.entity.ResourcesThumbnails;
@@ -221,37 +222,36 @@ public class DataSyncDBHelper extends LogDBHelper {
 			String where = FIELD_ID + "=?";
 			String[] whereValue = { Integer.toString(rowID) };
 			ContentValues cv = new ContentValues();
-			// An empty string means "leave unchanged", so no column can be cleared to empty here.
-			// A null getter throws, is logged, and nothing is updated. replicable, groupNum,
-			// groupSet and elementFK are never written.
-			if(!thumb.getStatus().equals("")){
+			// An empty or null field means "leave unchanged", so no column can be cleared here.
+			// replicable, groupNum, groupSet and elementFK are never written.
+			if(!TextUtils.isEmpty(thumb.getStatus())){
 				cv.put(FIELD_status,thumb.getStatus());
 			} 
-			if(!thumb.getUserName().equals("")){
+			if(!TextUtils.isEmpty(thumb.getUserName())){
 				cv.put(FIELD_userName,thumb.getUserName());
 			} 
-			if(!thumb.getServerTableName().equals("")){
+			if(!TextUtils.isEmpty(thumb.getServerTableName())){
 				cv.put(FIELD_serverTableName,thumb.getServerTableName());
 			} 
-			if(!thumb.getClientTableName().equals("")){
+			if(!TextUtils.isEmpty(thumb.getClientTableName())){
 				cv.put(FIELD_clientTableName,thumb.getClientTableName());
 			} 
-			if(!thumb.getStartTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getStartTime())){
 				cv.put(FIELD_startTime,thumb.getStartTime());
 			} 
-			if(!thumb.getEndTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getEndTime())){
 				cv.put(FIELD_endTime,thumb.getEndTime());
 			} 
-			if(!thumb.getUpdateStartTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getUpdateStartTime())){
 				cv.put(FIELD_updateStartTime,thumb.getUpdateStartTime());
 			} 
-			if(!thumb.getUpdateEndTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getUpdateEndTime())){
 				cv.put(FIELD_updateEndTime,thumb.getUpdateEndTime());
 			} 
-			if(!thumb.getCreateTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getCreateTime())){
 				cv.put(FIELD_createTime,thumb.getCreateTime());
 			} 
-			if(!thumb.getDeleteTime().equals("")){
+			if(!TextUtils.isEmpty(thumb.getDeleteTime())){
 				cv.put(FIELD_deleteTime,thumb.getDeleteTime());
 			} 
 
@@ -265,6 +265,9 @@ public class DataSyncDBHelper extends LogDBHelper {
 		} catch (Exception e) {
 			Log.e(TAG, "更新一条同步记录错误"+e.getMessage());
 			if(db != null){
+				if (db.inTransaction()) {
+					db.endTransaction();
+				}
 				db.close();
 			}
 		}
@@ -346,6 +349,9 @@ public class DataSyncDBHelper extends LogDBHelper {
 			db.close();
 		} catch (Exception e) {
 			if (db != null) {
+				if (db.inTransaction()) {
+					db.endTransaction();
+				}
 				db.close();
 			}
 			Log.e(TAG, "更新一组thumb状态错误"+e.getMessage());
@@ -449,6 +455,9 @@ public class DataSyncDBHelper extends LogDBHelper {
 			result =true;
 		} catch (Exception e) {
 			if (db != null) {
+				if (db.inTransaction()) {
+					db.endTransaction();
+				}
 				db.close();
 			}
 			Log.e(TAG, "删除一组记录错误"+e.getMessage());
