@@ -159,6 +159,9 @@ public class ImageDBHelper extends LogDBHelper {
 				String imageFK = cursor.getString(dataIndex);
 				di.setLargeImageUUID(imageFK);
 				
+				dataIndex = cursor.getColumnIndex(FIELD_UserName);
+				di.setUserName(cursor.getString(dataIndex));
+				
 				smallImageList.add(di);
 			}
 			cursor.close();
@@ -301,6 +304,7 @@ public class ImageDBHelper extends LogDBHelper {
 			db.close();
 		} catch (Exception ex) {
 			Log.e(TAG, "更新small_image错误" + ex.getMessage());
+			if(db!=null && db.inTransaction()) db.endTransaction();
 			if(db!=null) db.close();
 		}
 	}
@@ -382,6 +386,7 @@ public class ImageDBHelper extends LogDBHelper {
 			db.close();
 			result = true;
 		} catch (Exception ex) {
+			if(db!=null && db.inTransaction()) db.endTransaction();
 			if(db!=null) db.close();
 			Log.e(TAG, "删除"+SMALL_IMAGE_TABLE+"中的一组记录错误" + ex.getMessage());
 			result = false;

@@ -351,6 +351,8 @@ public class LargeImageDBHelper extends LogDBHelper
         {
             if (db != null)
             {
+                if (db.inTransaction())
+                    db.endTransaction();
                 db.close();
             }
             Log.e(TAG, "删除" + LARGE_IMAGE_TABLE + "中的一组记录错误" + e.getMessage());
