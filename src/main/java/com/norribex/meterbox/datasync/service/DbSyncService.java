@@ -158,7 +158,7 @@ public class DbSyncService extends Service {
                 // 获取远程服务器端的同步数据信息列表
                 serverList = DbSyncManagerImpl.getResources(currUser, DATA_TYPE);
 
-                if (serverList != null) {
+                if (serverList != null && localList != null) {
                     // 获取需要进行同步的数据信息
                     syncList = getSyncList(currUser);
 
@@ -185,7 +185,7 @@ public class DbSyncService extends Service {
                     localList.clear();
                     serverList.clear();
                     syncList.clear();
-                } else {
+                } else if (localList != null) {
                     localList.clear();
                 }
 

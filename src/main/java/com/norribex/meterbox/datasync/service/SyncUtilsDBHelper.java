@@ -61,7 +61,7 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
      * @param tb 表信息
      * @return 表主键列表
      */
-    public List<Object> getPrimaryKeyList(TableInfo tb)
+    public synchronized List<Object> getPrimaryKeyList(TableInfo tb)
     {
         // The database is opened and closed inside each call, both on success and in the catch
         // block.
@@ -165,7 +165,7 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
                         insertSql.append(cursor.getInt(cursor.getColumnIndex(tb.getPrimaryKeyName())) + ",");
                     } else
                     {// 字符串类型
-                        insertSql.append(cursor.getString(cursor.getColumnIndex(tb.getPrimaryKeyName())) + ",");
+                        insertSql.append(toSqlText(cursor.getString(cursor.getColumnIndex(tb.getPrimaryKeyName()))) + ",");
                     }
                 }
                 // 直接从cursor中取值
@@ -184,16 +184,15 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
                     if (field_type_list.get(i).contains("int") || field_type_list.get(i).contains("short")
                             || field_type_list.get(i).contains("long"))
                     {// 数字类型的字段
-                        insertSql.append(cursor.getInt(cursor.getColumnIndex(field_name_list.get(i))) + comma);
+                        insertSql.append(cursor.getLong(cursor.getColumnIndex(field_name_list.get(i))) + comma);
                     } else
                     {
                         if (field_type_list.get(i).contains("text") || field_type_list.get(i).contains("char"))
                         {// 文本类型字段，中间为逗号
                             String str = cursor.getString(cursor.getColumnIndex(field_name_list.get(i)));
                             // Commas in text are turned into underscores so that insertData, which
-                            // splits the values on commas, keeps the field count. insertData turns
-                            // every underscore back into a comma.
-                            insertSql.append(str.replaceAll(",", "_") + comma);
+                            // splits the values on commas, keeps the field count (see toSqlText).
+                            insertSql.append(toSqlText(str) + comma);
                         } else if (field_type_list.get(i).contains("blob"))
                         {// 二进制类型字段,如：byte[] data
                             String str_blob = DbSyncUtil.toHexString(cursor.getBlob(cursor.getColumnIndex(field_name_list.get(i))));
@@ -206,6 +205,9 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
                         {// 浮点类型字段
                             final float num = cursor.getFloat(cursor.getColumnIndex(field_name_list.get(i)));
                             insertSql.append(num + comma);
+                        } else
+                        {// 其他类型字段，按文本复制
+                            insertSql.append(toSqlText(cursor.getString(cursor.getColumnIndex(field_name_list.get(i)))) + comma);
                         }
                     }
                 }
@@ -262,7 +264,7 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
             // Values are taken from after the "(" that follows the column list, up to the last
             // character, which drops the closing ")". Each value is matched to a column by its
             // position.
-            field_value = insert_sql.substring(value_start_index + 1, insert_sql.length() - 1).split(",");// 字段值列表
+            field_value = insert_sql.substring(value_start_index + 1, insert_sql.length() - 1).split(",", -1);// 字段值列表
             String[] fileld_name = field_name.split(",");// 字段名列表
             String field_type;
             for (int i = 0; i < fileld_name.length; i++)
@@ -270,13 +272,13 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
                 field_type = tb.findType(fileld_name[i]);
                 if (field_type.contains("int") || field_type.contains("short") || field_type.contains("long"))
                 {
-                    // Integer.parseInt fails on a value that is not a number. The catch then
+                    // Long.parseLong fails on a value that is not a number. The catch then
                     // returns -1 and nothing is inserted.
-                    cv.put(fileld_name[i], Integer.parseInt(field_value[i]));
+                    cv.put(fileld_name[i], Long.parseLong(field_value[i]));
                 } else if (field_type.contains("text") || field_type.contains("char"))
                 {
-                    // Reverses the comma-to-underscore swap made in getInsertSql.
-                    cv.put(fileld_name[i], field_value[i].replaceAll("_", ","));
+                    // Reverses the encoding made in getInsertSql.
+                    cv.put(fileld_name[i], fromSqlText(field_value[i]));
                 } else if (field_type.contains("blob"))
                 {
                     cv.put(fileld_name[i], DbSyncUtil.toByteArray(field_value[i]));
@@ -286,6 +288,9 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
                 } else if (field_type.contains("float"))
                 {
                     cv.put(fileld_name[i], Float.parseFloat(field_value[i]));
+                } else
+                {
+                    cv.put(fileld_name[i], fromSqlText(field_value[i]));
                 }
             }
 
@@ -306,6 +311,20 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
     }
 
     /**
+     * Writes a text value for an insert statement: "%" for NULL, else the text with "%" as "%25",
+     * "_" as "%5F" and "," as "_", so that no value holds a comma and fromSqlText gets it back.
+     */
+    private static String toSqlText(String str)
+    {
+        return str == null ? "%" : str.replace("%", "%25").replace("_", "%5F").replace(",", "_");
+    }
+
+    private static String fromSqlText(String str)
+    {
+        return str.equals("%") ? null : str.replace("_", ",").replace("%5F", "_").replace("%25", "%");
+    }
+
+    /**
      * 根据表名，表主键值，删除某一条记录
      * 
      * @param syncInfo 表信息
@@ -322,7 +341,8 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
             String whereClause = tb.getPrimaryKeyName() + "=?";
             String[] whereArgs = null;
             // 构造查询sql语句
-            if (tb.getPrimaryKeyType().contains("int"))
+            if (tb.getPrimaryKeyType().contains("int") || tb.getPrimaryKeyType().contains("short")
+                    || tb.getPrimaryKeyType().contains("long"))
             {// key为数字类型
                 whereArgs = new String[]
                 { syncInfo.getKeyIntLocal() + "" };
@@ -355,7 +375,7 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
      * @param name 用户名称
      * @param data_db SyncInfo表实列
      * @param tbList 表列表
-     * @return 返回同步需要用到的信息sync_info
+     * @return 返回同步需要用到的信息sync_info; null when a table's keys cannot be read
      */
     public List<SyncInfo> selectAllSyncInfoByName(String name, SyncInfoDBHerlper data_db, List<TableInfo> tbList)
     {
@@ -371,6 +391,8 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
             if (keyList == null)
             {
                 Log.e(TAG, "获取表" + tb.getTableName() + "数据时出现错误");
+                // A table that cannot be read is not a table whose rows were all deleted.
+                return null;
             } else
             {// 表不为空时
                 for (int j = 0; j < keyList.size(); j++)

@@ -110,6 +110,20 @@ public class DbSyncServiceTest {
 		assertTrue(cloud.records("ann").stream().allMatch(i -> i.getStatus().equals("D")));
 	}
 
+	@Test
+	public void aTableThatCannotBeReadKeepsItsRecords() throws Exception {
+		start(true);
+		await(() -> synced(3));
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("Meterbox_db").getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("drop table LargeImage");
+		db.close();
+		cycle();
+		cycle();
+		assertTrue(synced(3));
+		assertTrue(cloud.records("ann").stream().noneMatch(i -> i.getStatus().equals("D")));
+	}
+
 	/**
 	 * Opens the main screen (its db), logs "ann" in, saves a picture if asked, starts the app again
 	 * with "ann" stored, runs the sync service that this start asks for and waits for its first cycle.

@@ -49,4 +49,30 @@ public class DbSyncUtilTest {
 			assertEquals("k1|a, b|7|2.5", c.getString(0) + "|" + c.getString(1) + "|" + c.getInt(2) + "|" + c.getDouble(3));
 		}
 	}
+
+	@Test
+	public void everyValueComesBackFromItsInsertSqlAndALongKeyDeletesItsRow() {
+		String create = "Create table Note ( Id long primary key, Name text, Memo text, Big long, Made date, Last text)";
+		SyncUtilsDBHelper helper = new SyncUtilsDBHelper(RuntimeEnvironment.getApplication(), "Note_db");
+		helper.getWritableDatabase().execSQL(create);
+		helper.getWritableDatabase().execSQL("insert into Note values(1,'a_b, c%5F',null,5000000000,'2024-05-01','')");
+		TableInfo note = DbSyncUtil.getTableInfo(create);
+		String sql = helper.getInsertSql(note, 1);
+		helper.getWritableDatabase().execSQL("delete from Note");
+		assertTrue(helper.insertData(sql, note) != -1);
+		try (Cursor c = helper.getReadableDatabase().rawQuery("select * from Note", null)) {
+			assertTrue(c.moveToNext());
+			StringBuilder row = new StringBuilder();
+			for (int i = 0; i < c.getColumnCount(); i++) {
+				row.append(c.getString(i)).append('|');
+			}
+			assertEquals("1|a_b, c%5F|null|5000000000|2024-05-01||", row.toString());
+		}
+		SyncInfo info = new SyncInfo();
+		info.setKeyIntLocal(1);
+		assertTrue(helper.deleteData(info, note));
+		try (Cursor c = helper.getReadableDatabase().rawQuery("select * from Note", null)) {
+			assertEquals(0, c.getCount());
+		}
+	}
 }
