@@ -46,7 +46,7 @@ public class DbSyncService extends Service {
     private List<TableInfo> tableList = null;
 
     private DbSyncThread syncTask;
-    private boolean isRun;
+    private volatile boolean isRun;
 
     @Override
     public IBinder onBind(Intent arg0) {
@@ -88,6 +88,7 @@ public class DbSyncService extends Service {
 
     @Override
     public void onDestroy() {
+        isRun = false;
         super.onDestroy();
     }
 
@@ -197,6 +198,8 @@ public class DbSyncService extends Service {
                     e.printStackTrace();
                 }
             }
+            // Only this thread gives the pool work, so it ends the pool once it stops.
+            exec.shutdown();
         }
 
         /**

@@ -1,6 +1,7 @@
 package com.norribex.meterbox.datasync.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,17 @@ public class DbSyncServiceTest {
 		cycle();
 		assertTrue(synced(3));
 		assertTrue(cloud.records("ann").stream().noneMatch(i -> i.getStatus().equals("D")));
+	}
+
+	@Test
+	public void theThreadEndsWhenTheServiceIsDestroyed() throws Exception {
+		start(false);
+		int calls = cloud.calls("PLD_DBSYNC_0100");
+		service.onDestroy();
+		thread.interrupt();
+		thread.join(10000);
+		assertFalse(thread.isAlive());
+		assertEquals(calls, cloud.calls("PLD_DBSYNC_0100"));
 	}
 
 	/**
