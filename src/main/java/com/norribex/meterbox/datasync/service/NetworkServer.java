@@ -9,6 +9,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
 
 public class NetworkServer {
 	
@@ -35,7 +36,10 @@ public class NetworkServer {
 			if(status==HttpStatus.SC_OK){
 				HttpEntity entity = response.getEntity();
 				in=entity.getContent();
-			}			
+			}else{
+				// Frees the pooled connection, which an unread reply keeps leased.
+				EntityUtils.consume(response.getEntity());
+			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}

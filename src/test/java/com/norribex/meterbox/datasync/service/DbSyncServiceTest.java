@@ -17,6 +17,7 @@ import com.norribex.stubs.CloudServer;
 import com.norribex.meterbox.ildm.sqlite.DistanceImage;
 import com.norribex.meterbox.ildm.sqlite.LogInfo;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -134,6 +139,27 @@ public class DbSyncServiceTest {
 		thread.join(10000);
 		assertFalse(thread.isAlive());
 		assertEquals(calls, cloud.calls("PLD_DBSYNC_0100"));
+	}
+
+	@Test
+	public void errorRepliesLeaveNoConnectionLeased() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", e -> {
+			e.sendResponseHeaders(500, 5);
+			e.getResponseBody().write("error".getBytes());
+			e.close();
+		});
+		server.start();
+		System.setProperty("NetworkServer", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		Future<Integer> posts = Executors.newSingleThreadExecutor().submit(() -> {
+			int answered = 0;
+			for (int i = 0; i < 60; i++) {
+				answered += new NetworkServer().getPostData(ServiceSingleton.httpClient, "PLD_DBSYNC_0100", null) == null ? 0 : 1;
+			}
+			return answered;
+		});
+		assertEquals(0, (int) posts.get(20, TimeUnit.SECONDS));
+		server.stop(0);
 	}
 
 	/**
