@@ -41,7 +41,7 @@ public class DataSyncService extends Service {
 	private int cpuNums = Runtime.getRuntime().availableProcessors();
 	private int POOL_SIZE = 3;
 	
-	private boolean isRun = false;
+	private volatile boolean isRun = false;
 	
 	private Context context = null;
 	
@@ -69,7 +69,7 @@ public class DataSyncService extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		if(isSyncData()) {
-			int type = intent.getIntExtra(SERVICE_TYPE, 0);
+			int type = intent == null ? 0 : intent.getIntExtra(SERVICE_TYPE, 0);
 			switch (type) {
 			case USER_LOGIN: //登录
 				if(!isRun) {
@@ -109,6 +109,7 @@ public class DataSyncService extends Service {
 	
 	@Override
 	public void onDestroy() {
+		isRun = false;
 		exec.shutdown();
 		stopSelf();
 		super.onDestroy();
