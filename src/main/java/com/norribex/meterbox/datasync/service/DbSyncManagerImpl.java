@@ -98,7 +98,7 @@ public class DbSyncManagerImpl{
 				Log.e(TAG, "请求下载记录失败!");
 			}
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return ret;
 	}
@@ -120,7 +120,7 @@ public class DbSyncManagerImpl{
 				Log.e(TAG, "请求下载更新记录失败!");
 			}
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return ret;
 	}
@@ -141,7 +141,7 @@ public class DbSyncManagerImpl{
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			returnValue = portfolio.getQuote(0).getReturnParams();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return returnValue;
 	}
@@ -158,7 +158,7 @@ public class DbSyncManagerImpl{
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			returnValue = portfolio.getQuote(0).getReturnParams();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return returnValue;
 	}
@@ -176,7 +176,7 @@ public class DbSyncManagerImpl{
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			returnValue = portfolio.getQuote(0).getReturnParams();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return returnValue;
 	}
@@ -197,7 +197,7 @@ public class DbSyncManagerImpl{
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			returnValue = portfolio.getQuote(0).getReturnParams();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return returnValue;
 	}
@@ -216,7 +216,7 @@ public class DbSyncManagerImpl{
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			returnValue = portfolio.getQuote(0).getReturnParams();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return returnValue;
 	}
@@ -264,7 +264,7 @@ public class DbSyncManagerImpl{
 				Log.e(TAG, "请求下载删除过的记录失败!");
 			}
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 		return ret;
 	}

@@ -116,7 +116,7 @@ public class DataSyncManagerImpl {
 				Log.e(TAG, "请求下载记录失败!");
 			}
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return map;
 	}
@@ -157,7 +157,7 @@ public class DataSyncManagerImpl {
 				Log.e(TAG, "请求下载记录失败!");
 			}
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return map;
 	}
@@ -181,7 +181,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -203,7 +203,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -224,7 +224,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -247,7 +247,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -271,7 +271,7 @@ public class DataSyncManagerImpl {
 			msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -293,7 +293,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
@@ -313,7 +313,7 @@ public class DataSyncManagerImpl {
 			Portfolio msg = Portfolio.parseFrom(input);
 			returnValue = msg.getQuote(0).getReturnParams();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 		return returnValue;
 	}
