@@ -125,7 +125,7 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
     * 批量插入
     * @param list
     */
-   public void insert(List<SyncInfo> list){
+   public synchronized void insert(List<SyncInfo> list){
 	   // Each row is a separate insert with no shared transaction. If one fails, the loop stops
 	   // and the rows already inserted remain. A null list is caught and logged.
 	   SQLiteDatabase db=null;
@@ -192,7 +192,7 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 	 * 按用户名查询SyncInfo数据
 	 * @return
 	 */
-	 public List<SyncInfo> selectByUserName(String userName){
+	 public synchronized List<SyncInfo> selectByUserName(String userName){
 		SQLiteDatabase db=null;
 		Cursor cursor=null;
 		List<SyncInfo> list=new ArrayList<SyncInfo>();
@@ -289,6 +289,9 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 		catch(Exception e){
 			Log.e(TAG, "更新SyncInfo错误"+e.getMessage());
 			if(db!=null){
+				if(db.inTransaction()){
+					db.endTransaction();
+				}
 				db.close();
 			}
 		}
@@ -327,7 +330,7 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 	 * 删除所有SyncInfo记录
 	 * @return
 	 */
-	 public boolean deleteAllData(){
+	 public synchronized boolean deleteAllData(){
 		boolean result = false;
 		SQLiteDatabase db=null;
 		try{			
