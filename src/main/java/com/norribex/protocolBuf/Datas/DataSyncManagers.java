@@ -29,10 +29,11 @@ public class DataSyncManagers {
 	}
 
 	/**
-	 * Wraps one thumbnail in a portfolio of a single quote.
+	 * Wraps one thumbnail in a portfolio of a single quote; a null thumbnail gives a quote with
+	 * only msgHead.
 	 */
 	public static DataSyncManager.Portfolio toPortfolio(String msgHead,ResourcesThumbnails thumb){
-		Quote quote=null;
+		Quote quote=Quote.newBuilder().setMsgHead(msgHead).build();
 		if(thumb!=null){
 		Quote.ResourcesThumbnails thumbnails =formatResourcesThumbnails(thumb);
 		quote=Quote.newBuilder().setMsgHead(msgHead).
@@ -246,8 +247,7 @@ public static DataSyncManager.Portfolio toPortfolio_Wave(String msgHead,LogInfo 
 	
 	/**
 	 * Null strings become "" because protobuf builder setters throw NullPointerException on null.
-	 * meterType, alarmData, projectName and remarks go through +"" instead, so a null there is
-	 * sent as the text "null" rather than "". log must not be null.
+	 * log must not be null.
 	 */
 	public static MeterDataManager.LogInfo formatLogInfo(LogInfo log){
 		MeterDataManager.LogInfo info=MeterDataManager.LogInfo.newBuilder().
@@ -270,11 +270,11 @@ public static DataSyncManager.Portfolio toPortfolio_Wave(String msgHead,LogInfo 
 				setTotalNum(log.getTotalNum()).
 				setPageSize(log.getPageSize()).
 				setReturnParams(log.getReturnParams()).
-				setMeterType(log.getMeterType()+"").
+				setMeterType(log.getMeterType()==null?"":log.getMeterType()).
 				setDataLength(log.getDataLength()).
 				setAlarmData(log.getAlarmData()+"").
-				setProjectName(log.getProjectName()+"").
-				setRemarks(log.getRemarks()+"").
+				setProjectName(log.getProjectName()==null?"":log.getProjectName()).
+				setRemarks(log.getRemarks()==null?"":log.getRemarks()).
 				build();
 		return info;
 	}

@@ -1,7 +1,6 @@
 package com.norribex.meterbox.datasync.service;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.apache.http.client.HttpClient;
 
@@ -19,7 +18,7 @@ public class ServiceSingleton {
 	
     public static int cpuNums=Runtime.getRuntime().availableProcessors();
     /**
-     * The pool built in setExec has cpuNums * POOL_SIZE threads. For example, 4 processors give 12
+     * A pool for setExec has cpuNums * POOL_SIZE threads. For example, 4 processors give 12
      * threads.
      */
     public static int POOL_SIZE = 3;
@@ -59,7 +58,7 @@ public class ServiceSingleton {
 		return exec;
 	}
 	public void setExec(ExecutorService exec) {
-		this.exec=Executors.newFixedThreadPool(cpuNums * POOL_SIZE);
+		this.exec=exec;
 	}
 	public boolean isSingBool() {
 		return singBool;

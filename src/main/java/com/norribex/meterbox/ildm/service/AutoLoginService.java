@@ -51,7 +51,7 @@ public class AutoLoginService extends Service {
 
 	class LoginThread extends Thread {
 		Context context;
-		private boolean isRun = true;
+		private volatile boolean isRun = true;
 
 		public LoginThread(Context context) {
 			this.context = context;

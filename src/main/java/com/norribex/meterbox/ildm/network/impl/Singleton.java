@@ -1,7 +1,6 @@
 package com.norribex.meterbox.ildm.network.impl;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.apache.http.client.HttpClient;
 
@@ -73,7 +72,7 @@ public class Singleton {
 	}
 
 	public void setExec(ExecutorService exec) {
-		this.exec = Executors.newFixedThreadPool(cpuNums * POOL_SIZE);
+		this.exec = exec;
 	}
 
 	public boolean isSingBool() {
