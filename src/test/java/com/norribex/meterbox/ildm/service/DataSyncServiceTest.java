@@ -1,14 +1,22 @@
 package com.norribex.meterbox.ildm.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
+import com.norribex.client.Meterbox.iLDM.MeterboxiLDMMainActivity;
 import com.norribex.meterbox.ildm.util.SharedPreferencesUtil;
+import com.norribex.stubs.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Set;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncServiceTest {
@@ -22,5 +30,24 @@ public class DataSyncServiceTest {
 		assertFalse(Thread.getAllStackTraces().keySet().stream()
 				.anyMatch(t -> t.getClass().getName().startsWith(DataSyncService.class.getName() + "$")));
 		service.onDestroy();
+	}
+
+	@Test
+	public void theLoginSyncEndsWhenTheServiceIsDestroyed() throws Exception {
+		CloudServer cloud = CloudServer.start();
+		Robolectric.buildActivity(MeterboxiLDMMainActivity.class).setup();
+		new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "Meterbox_default").put("UserName", "ann");
+		DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
+		service.onStartCommand(new Intent().putExtra(DataSyncService.SERVICE_TYPE, DataSyncService.USER_LOGIN), 0, 1);
+		Set<Thread> sync = Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getClass().getName().startsWith(DataSyncService.class.getName() + "$")).collect(Collectors.toSet());
+		assertEquals(1, sync.size());
+		service.onDestroy();
+		for (Thread t : sync) {
+			t.interrupt();
+			t.join(10000);
+			assertFalse(t.isAlive());
+		}
+		cloud.stop();
 	}
 }
