@@ -2,6 +2,7 @@ package com.norribex.meterbox.ildm.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -27,8 +28,7 @@ public class DataSyncServiceTest {
 		new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "Meterbox_default").put("UserName", "ann");
 		DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
 		service.onStartCommand(null, 0, 1);
-		assertFalse(Thread.getAllStackTraces().keySet().stream()
-				.anyMatch(t -> t.getClass().getName().startsWith(DataSyncService.class.getName() + "$")));
+		assertTrue(tasks().isEmpty());
 		service.onDestroy();
 	}
 
@@ -39,8 +39,7 @@ public class DataSyncServiceTest {
 		new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "Meterbox_default").put("UserName", "ann");
 		DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
 		service.onStartCommand(new Intent().putExtra(DataSyncService.SERVICE_TYPE, DataSyncService.USER_LOGIN), 0, 1);
-		Set<Thread> sync = Thread.getAllStackTraces().keySet().stream()
-				.filter(t -> t.getClass().getName().startsWith(DataSyncService.class.getName() + "$")).collect(Collectors.toSet());
+		Set<Thread> sync = tasks();
 		assertEquals(1, sync.size());
 		service.onDestroy();
 		for (Thread t : sync) {
@@ -49,5 +48,11 @@ public class DataSyncServiceTest {
 			assertFalse(t.isAlive());
 		}
 		cloud.stop();
+	}
+
+	/** The service's task threads that are alive. */
+	static Set<Thread> tasks() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getClass().getName().startsWith(DataSyncService.class.getName() + "$")).collect(Collectors.toSet());
 	}
 }
