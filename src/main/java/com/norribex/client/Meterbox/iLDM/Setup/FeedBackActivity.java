@@ -70,7 +70,7 @@ public class FeedBackActivity extends Base_Activity implements
 			case MSG_SUBMIT: {
 				pDialog.dismiss();
 				Toast.makeText(FeedBackActivity.this,
-						R.string.Setup_Other_FeedBack_success,
+						msg.arg1 == 1 ? R.string.Setup_Other_FeedBack_success : R.string.Setup_Other_FeedBack_failed,
 						Toast.LENGTH_SHORT).show();
 				break;
 			}
@@ -89,6 +89,7 @@ public class FeedBackActivity extends Base_Activity implements
 
 		new Thread() {
 			public void run() {
+				int ret = 0;
 				try {
 					UserManagerImpl userManager = new UserManagerImpl();
 
@@ -96,18 +97,17 @@ public class FeedBackActivity extends Base_Activity implements
 					userInfo.setUserName("DEMO_CLIENT");
 					userInfo.setFaceback(feedback_edit.getText().toString());
 
-					int ret = userManager.sendFeedbackToCloud(
+					ret = userManager.sendFeedbackToCloud(
 							"PLD_USER_0140", userInfo);
-					// Sent only when the cloud took the feedback. Otherwise no message is sent and
-					// the dialog stays up until the user cancels it.
-					if (ret == 1) {
-						Message msg = new Message();
-						msg.what = MSG_SUBMIT;
-						mHandler.sendMessage(msg);
-					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				// Success only when the cloud took the feedback (1); a failure or an error
+				// also ends the dialog, with a failure toast.
+				Message msg = new Message();
+				msg.what = MSG_SUBMIT;
+				msg.arg1 = ret;
+				mHandler.sendMessage(msg);
 			}
 		}.start();
 		// Called after start(), but the dismiss is queued to the main thread, so it cannot run

@@ -67,7 +67,7 @@ public class SetupActivityTest {
 		assertEquals("[the laser is great]", server.feedback.toString());
 		server.stop();
 		ShadowToast.reset();
-		assertNull(send(feedback));
+		assertEquals(feedback.getString(R.string.Setup_Other_FeedBack_failed), send(feedback));
 		feedback.findViewById(R.id.clear).performClick();
 		assertEquals("", text.getText().toString());
 		feedback.findViewById(R.id.feedback_back).performClick();
