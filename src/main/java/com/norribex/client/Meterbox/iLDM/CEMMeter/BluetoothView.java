@@ -77,6 +77,7 @@ public class BluetoothView extends Dialog {
 	List<Map<String,Object>> listmap;
 	private List<String> lstDevicesMAC;
 	private ConnectThread conthread;
+	private BluetoothDevice bondingDevice;	// the device a list click asked to pair
 	private boolean chicklistview;
 	private View listviewlongVIew;
 	public static BluetoothSocket btSocket = null;
@@ -344,9 +345,13 @@ public class BluetoothView extends Dialog {
 						}
 						setflagText(device.getAddress(),parinfo);	//正在配对
 						return;
-					// Once pairing completes, a connection starts automatically. Any previous
+					// Once the device that a list click is pairing completes, a connection starts
+					// automatically; another device's pairing only logs. Any previous
 					// connect thread is cancelled first so only one thread owns the socket.
 					case BluetoothDevice.BOND_BONDED:
+						if(!device.equals(bondingDevice)){
+							break;
+						}
 						Log.d("BlueToothTestActivity", "完成配对");
 						if(listener != null){
 							listener.onBluetoothFlag(BluetoothFlag.parSuccess, device);
@@ -571,6 +576,7 @@ public class BluetoothView extends Dialog {
 			        if (btDev.getBondState() == BluetoothDevice.BOND_NONE) {
 			            //利用反射方法调用BluetoothDevice.createBond(BluetoothDevice remoteDevice);
 			            Method createBondMethod = BluetoothDevice.class.getMethod("createBond");
+			            bondingDevice = btDev;
 			            returnValue = (Boolean) createBondMethod.invoke(btDev);
 			            Log.e("============>", "配对返回信息" + returnValue);
 			        }else if(btDev.getBondState() == BluetoothDevice.BOND_BONDED){			//配对成功后，连接
