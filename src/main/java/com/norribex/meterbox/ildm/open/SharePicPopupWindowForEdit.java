@@ -119,6 +119,9 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 
 	private void shareFormSystem(View v) {
 		File file = saveShareImages(v);
+		if (file == null) {
+			return;
+		}
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 		Uri screenshotUri = Uri.parse("file://" + file.getPath());
 		sharingIntent.setType("image/png");
@@ -220,6 +223,9 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 	/** 发送图片到邮件 */
 	private void sendPhotoToEmail(View v) {
 		File f = saveShareImages(v);
+		if (f == null) {
+			return;
+		}
 		try {
 			final Intent emailIntent = new Intent(
 					android.content.Intent.ACTION_SEND);
@@ -255,8 +261,7 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 			}
 			// The fixed name means each share overwrites the previous image.
 			f = new File(tempImgSaveDir, "image.jpg");
-			// When storage is not mounted nothing is written, but the File is still returned and
-			// may not exist.
+			// When storage is not mounted or the write fails, null is returned and nothing is sent.
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				try (BufferedOutputStream bos = new BufferedOutputStream(
@@ -265,10 +270,13 @@ public class SharePicPopupWindowForEdit extends Base_Activity implements
 					SharePicPopupWindowForEdit.small_Img.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 					bos.flush();
 				}
+			} else {
+				return null;
 			}
 		} catch (IOException e) {
 			Toast.makeText(v.getContext(), "image save error!",
 					Toast.LENGTH_SHORT).show();
+			return null;
 		}
 
 		return f;
