@@ -259,8 +259,7 @@ public class DrawImageView extends ImageView{
 		        		// no undo entry is recorded. Nor is one for a line still being drawn, whose
 		        		// add entry AddDrawObj has recorded.
 		        		if(arrpoint!=null && !isGestureAddobj){
-			        		UnRuObject urobj=new UnRuObject(lastObject,arrpoint);
-			        		undoarray.add(urobj);	
+			        		undoarray.add(new UnRuObject(lastObject,arrpoint));	
 			        		redoarray.clear();
 		        		}
 	        		}
@@ -411,8 +410,7 @@ public class DrawImageView extends ImageView{
     	DrawObject obj=null;
     	if((PointList!=null) && (PointList.size()>0))
     	{
-    		Collection<DrawObject> c=PointList.values();
-        	Iterator<DrawObject> it=c.iterator();
+        	Iterator<DrawObject> it=PointList.values().iterator();
         	while(it.hasNext()){
 	    		DrawObject tempobj=it.next();
 	    		if(tempobj!=null){
@@ -446,29 +444,29 @@ public class DrawImageView extends ImageView{
 				    		}
 				    	}
 					}else if (tempobj instanceof DrawAreaObject) {
-						DrawAreaObject Angleobj = (DrawAreaObject) tempobj;
-			    		if((Angleobj!=null)&&(path!=null)){
+						DrawAreaObject Areaobj = (DrawAreaObject) tempobj;
+			    		if((Areaobj!=null)&&(path!=null)){
 			    			if(StaticClass.isContainsPoint(path, point.x, point.y) ||
-									Angleobj.getRectA().contains(point.x, point.y) ||
-									Angleobj.getRectB().contains(point.x, point.y) ||
-									Angleobj.getRectC().contains(point.x, point.y) ||
-									Angleobj.getRectD().contains(point.x, point.y)){
+									Areaobj.getRectA().contains(point.x, point.y) ||
+									Areaobj.getRectB().contains(point.x, point.y) ||
+									Areaobj.getRectC().contains(point.x, point.y) ||
+									Areaobj.getRectD().contains(point.x, point.y)){
 				    			if(obj==null){
-				    				obj=Angleobj;
+				    				obj=Areaobj;
 				    				if(!tempobj.getLock()) return obj;
 				    			}
 				    		}
 				    	}
 					} else if (tempobj instanceof DrawVolumeObject) {
-						DrawVolumeObject Angleobj = (DrawVolumeObject) tempobj;
-			    		if((Angleobj!=null)&&(path!=null)){
+						DrawVolumeObject Volumeobj = (DrawVolumeObject) tempobj;
+			    		if((Volumeobj!=null)&&(path!=null)){
 			    			if(StaticClass.isContainsPoint(path, point.x, point.y) ||
-									Angleobj.getRectA().contains(point.x, point.y) ||
-									Angleobj.getRectB().contains(point.x, point.y) ||
-									Angleobj.getRectC().contains(point.x, point.y) ||
-									Angleobj.getRectD().contains(point.x, point.y)){
+									Volumeobj.getRectA().contains(point.x, point.y) ||
+									Volumeobj.getRectB().contains(point.x, point.y) ||
+									Volumeobj.getRectC().contains(point.x, point.y) ||
+									Volumeobj.getRectD().contains(point.x, point.y)){
 				    			if(obj==null){
-				    				obj=Angleobj;
+				    				obj=Volumeobj;
 				    				if(!tempobj.getLock()) return obj;
 				    			}
 				    		}
@@ -484,8 +482,7 @@ public class DrawImageView extends ImageView{
     	DrawObject obj=null;
     	if((PointList!=null) && (PointList.size()>0))
     	{
-    		Collection<DrawObject> c=PointList.values();
-        	Iterator<DrawObject> it=c.iterator();
+        	Iterator<DrawObject> it=PointList.values().iterator();
         	while(it.hasNext()){
         		Object tempobj=it.next();
         		// Only lines can be picked with two fingers, and each finger must be on one of the
@@ -523,7 +520,7 @@ public class DrawImageView extends ImageView{
 		
 		// Software layer rendering keeps the magnifier's canvas.clipPath working, because older
 		// hardware-accelerated canvases do not support it.
-		if(Integer.parseInt(Build.VERSION.SDK)>=11)//关闭硬件加速，为3.0以上版本
+		if(Integer.parseInt(Build.VERSION.SDK)>=Build.VERSION_CODES.HONEYCOMB)//关闭硬件加速，为3.0以上版本
 		{ 
 			setLayerType(View.LAYER_TYPE_SOFTWARE,null);
 			Log.e("===>","禁用硬件加速");
@@ -542,20 +539,19 @@ public class DrawImageView extends ImageView{
 	        screenWidth = dm.widthPixels;
 	        screenHeight = dm.heightPixels;
 	        
-	        // These locals shadow the beix/beiy fields, which stay 1. Example: a 1080x1920 screen
-	        // gives 2.25 and 2.4. The larger one, 2.4, gives textSize int(18*2.4)=43 and lineSize
-	        // int(1*2.4+0.5)=2.
-	        double beix=(double) screenWidth/(double) 480;//x相对于基准的比率
-	        double beiy=(double) screenHeight/(double) 800;//y相对于基准的比率
-	        if((beix>1) || (beiy>1))
+	        // Example: a 1080x1920 screen gives 2.25 and 2.4. The larger one, 2.4, gives textSize
+	        // int(18*2.4)=43 and lineSize int(1*2.4+0.5)=2.
+	        double screenbeix=(double) screenWidth/(double) 480;//x相对于基准的比率
+	        double screenbeiy=(double) screenHeight/(double) 800;//y相对于基准的比率
+	        if((screenbeix>1) || (screenbeiy>1))
 	        {
-	            if(beix>beiy) {
-	                textSize=(int)(textSize*beix);
-	                lineSize=(int)(lineSize*beix+0.5);
+	            if(screenbeix>screenbeiy) {
+	                textSize=(int)(textSize*screenbeix);
+	                lineSize=(int)(lineSize*screenbeix+0.5);
 	            }
 	            else {
-	                textSize=(int)(textSize*beiy);
-	                lineSize=(int)(lineSize*beiy+0.5);
+	                textSize=(int)(textSize*screenbeiy);
+	                lineSize=(int)(lineSize*screenbeiy+0.5);
 	            }
 	        }
 	        
@@ -606,8 +602,7 @@ public class DrawImageView extends ImageView{
 		vPaint.setStrokeWidth((int)(lineSize*zoombei));//设置画笔宽度
 		vPaint.setAntiAlias(true);  //设置抗锯齿
 	    
-	    Collection<DrawObject> c=PointList.values();
-    	Iterator<DrawObject> it=c.iterator();
+    	Iterator<DrawObject> it=PointList.values().iterator();
     	while(it.hasNext()){
     		Object tempobj=it.next();
     		if (tempobj instanceof DrawLineObject) {
@@ -655,25 +650,25 @@ public class DrawImageView extends ImageView{
 	        	if(!lastObject.getLock()) Drawcircular(canvas,vPaint,listpoint);
         	}
     		else if (lastObject instanceof DrawAreaObject) {
-    			DrawAreaObject tempAnglobj=(DrawAreaObject)lastObject;
-    			tempAnglobj.DrawObj(canvas,vPaint,lineSize,textSize,zoombei);
+    			DrawAreaObject tempAreaobj=(DrawAreaObject)lastObject;
+    			tempAreaobj.DrawObj(canvas,vPaint,lineSize,textSize,zoombei);
     			
     			List<Point> listpoint=new ArrayList<Point>();
-	        	listpoint.add(tempAnglobj.getPointA());
-	        	listpoint.add(tempAnglobj.getPointB());
-	        	listpoint.add(tempAnglobj.getPointC());
-	        	listpoint.add(tempAnglobj.getPointD());
+	        	listpoint.add(tempAreaobj.getPointA());
+	        	listpoint.add(tempAreaobj.getPointB());
+	        	listpoint.add(tempAreaobj.getPointC());
+	        	listpoint.add(tempAreaobj.getPointD());
 	        	if(!lastObject.getLock()) Drawcircular(canvas,vPaint,listpoint);
 			}
     		else if (lastObject instanceof DrawVolumeObject) {
-    			DrawVolumeObject tempAnglobj=(DrawVolumeObject)lastObject;
-    			tempAnglobj.DrawObj(canvas,vPaint,lineSize,textSize,zoombei);
+    			DrawVolumeObject tempVolumeobj=(DrawVolumeObject)lastObject;
+    			tempVolumeobj.DrawObj(canvas,vPaint,lineSize,textSize,zoombei);
     			
     			List<Point> listpoint=new ArrayList<Point>();
-	        	listpoint.add(tempAnglobj.getPointA());
-	        	listpoint.add(tempAnglobj.getPointB());
-	        	listpoint.add(tempAnglobj.getPointC());
-	        	listpoint.add(tempAnglobj.getPointD());
+	        	listpoint.add(tempVolumeobj.getPointA());
+	        	listpoint.add(tempVolumeobj.getPointB());
+	        	listpoint.add(tempVolumeobj.getPointC());
+	        	listpoint.add(tempVolumeobj.getPointD());
 	        	if(!lastObject.getLock()) Drawcircular(canvas,vPaint,listpoint);
 			}
 	 	}
@@ -698,8 +693,7 @@ public class DrawImageView extends ImageView{
 			paint.setColor(circularColor);
 			paint.setStyle(Style.STROKE); 
 			if(circularType==1){
-				PathEffect effects = new DashPathEffect(new float[]{5,5,5,5},1);
-        		paint.setPathEffect(effects);
+        		paint.setPathEffect(new DashPathEffect(new float[]{5,5,5,5},1));
 			}
 			int size=50;
 			Point selectpoint=pointarr.get(pressmode-1);
@@ -849,8 +843,7 @@ public class DrawImageView extends ImageView{
         double angle =(x1 * x2 + y1 * y2)/ Math.sqrt((Math.pow(x1, 2) + Math.pow(y1, 2)) * (Math.pow(x2,2) + Math.pow(y2, 2)));  
         angle=Math.acos(angle);//弧度数
         
-        float datatoArcet=(float) (180-(180*angle/Math.PI));
-        return datatoArcet;
+        return (float) (180-(180*angle/Math.PI));
 	}
 	
 	/**点数据放入集合中*/
@@ -876,8 +869,7 @@ public class DrawImageView extends ImageView{
 			lastObject=pointobj;
 			
 			/**undo和redo数据*/
-			UnRuObject urobj=new UnRuObject(pointobj);
-			undoarray.add(urobj);
+			undoarray.add(new UnRuObject(pointobj));
 			redoarray.clear();
 			
 			postInvalidate();
@@ -888,8 +880,7 @@ public class DrawImageView extends ImageView{
 	public void RemoveLinePoint(int key){
 		// Recorded as an object-only entry, so an Undo puts the object back because its key is
 		// then missing.
-		UnRuObject urobj=new UnRuObject(PointList.get(key));
-		undoarray.add(urobj);
+		undoarray.add(new UnRuObject(PointList.get(key)));
 		PointList.remove(key);
 		Log.e("=============>", "长度：" + PointList.size());
 		lastObject=null;
@@ -904,8 +895,7 @@ public class DrawImageView extends ImageView{
 	/**删除最后一个点对象*/
 	public void RemoveLastObj(){
 		if(lastObject!=null){
-			int key=lastObject.getKey();
-			RemoveLinePoint(key);
+			RemoveLinePoint(lastObject.getKey());
 		}
 	}
 	
@@ -1034,8 +1024,8 @@ public class DrawImageView extends ImageView{
 			    savebigImage=true;
 			    //获取原图
 			    temp=bmp.copy(Config.RGB_565, true);//当前位图             
-			    beix=(double)temp.getWidth()/(double)(this.getWidth()*1.0);
-			    beiy=(double)temp.getHeight()/(double)(this.getHeight()*1.0);
+			    beix=(double)temp.getWidth()/(this.getWidth()*1.0);
+			    beiy=(double)temp.getHeight()/(this.getHeight()*1.0);
 			    //判断原图是否可修改
 			    if(temp.isMutable()){
 			        mCanvas.setBitmap(temp);
@@ -1096,8 +1086,7 @@ public class DrawImageView extends ImageView{
 	/**获取List labled 数据集合*/
 	public List<String> getDataList(){
 		List<String> list=new ArrayList<String>();
-		Collection<DrawObject> c=PointList.values();
-    	Iterator<DrawObject> it=c.iterator();
+    	Iterator<DrawObject> it=PointList.values().iterator();
     	while(it.hasNext()){
     		DrawObject tempobj=it.next();
     		if((tempobj!=null) && (tempobj.isShowLable())&& (tempobj.getView()!=null)){
@@ -1126,7 +1115,7 @@ public class DrawImageView extends ImageView{
 				// binding. A null point array without a button is an add/remove. A non-null point
 				// array is a position change.
 				if(undoObj.getObjectPoint()==null){ //还原对象
-					View undoview=(View) undoObj.getButton();
+					View undoview=undoObj.getButton();
 					if (undoview != null) {
 						if(undoview.getVisibility()==View.VISIBLE){
 							undoview.setVisibility(View.GONE);
@@ -1178,7 +1167,7 @@ public class DrawImageView extends ImageView{
 			if(redoObj!=null){
 				if(redoObj.getObjectPoint()==null){ //重做对象
 					boolean haveobj=ContainsKey(redoObj.getDrawobj().getKey());
-					Button redoview=(Button) redoObj.getButton();
+					Button redoview=redoObj.getButton();
 					if (redoview != null) {
 						if(redoview.getVisibility()==View.VISIBLE){
 							redoview.setVisibility(View.GONE);

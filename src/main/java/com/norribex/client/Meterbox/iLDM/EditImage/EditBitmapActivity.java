@@ -108,9 +108,9 @@ public class EditBitmapActivity extends Base_Activity {
     Bitmap outbmp;
     String savaeimage = "";
     String RemoveAllstr="";
-    String saveinfo1="";
-    String saveinfo2="";
-    String saveinfo3="";
+    String saveNoSDCard="";
+    String saveSuccess="";
+    String saveFailed="";
     
     //////////////备注
     Dialog Memodialog;
@@ -157,9 +157,9 @@ public class EditBitmapActivity extends Base_Activity {
         handler =new UpdataviewHandler();
         savaeimage = RtoString(R.string.EditBitmap_saveimage);
         RemoveAllstr = RtoString(R.string.EditBitmap_RemoveAllstr);
-        saveinfo1 = RtoString(R.string.EditBitmap_NoSDCard);
-        saveinfo2 = RtoString(R.string.EditBitmap_Savesuccessfully);
-        saveinfo3 = RtoString(R.string.EditBitmap_Savefailed);
+        saveNoSDCard = RtoString(R.string.EditBitmap_NoSDCard);
+        saveSuccess = RtoString(R.string.EditBitmap_Savesuccessfully);
+        saveFailed = RtoString(R.string.EditBitmap_Savefailed);
         bindEditToolsUI();
         
         // These must run after bindEditToolsUI, because they attach listeners to the views it
@@ -688,11 +688,11 @@ public class EditBitmapActivity extends Base_Activity {
             		DrawAreaObject areaobj=new DrawAreaObject();
             		// A 300 x 200 px rectangle centred in the view: A top-left, B bottom-left, C
             		// bottom-right, D top-right.
-            		Point pointAA=new Point(new Point(mGameView.getWidth()/2-150,mGameView.getHeight()/2-100));
+            		Point pointAA=new Point(mGameView.getWidth()/2-150,mGameView.getHeight()/2-100);
             		
-            		Point pointBB=new Point(new Point(mGameView.getWidth()/2-150,mGameView.getHeight()/2+100));
-            		Point pointCC=new Point(new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2+100));
-            		Point pointDD=new Point(new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2-100));
+            		Point pointBB=new Point(mGameView.getWidth()/2-150,mGameView.getHeight()/2+100);
+            		Point pointCC=new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2+100);
+            		Point pointDD=new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2-100);
             		areaobj.setPointA(pointAA);
             		areaobj.setPointB(pointBB);
             		areaobj.setPointC(pointCC);
@@ -706,11 +706,11 @@ public class EditBitmapActivity extends Base_Activity {
             		DrawVolumeObject volumeobj=new DrawVolumeObject();
             		// A and B form the 200 px bottom edge, C is 150 px above B, and D is 50 px
             		// right of B and 50 px above it.
-            		Point pointA=new Point(new Point(mGameView.getWidth()/2-100,mGameView.getHeight()/2+100));
+            		Point pointA=new Point(mGameView.getWidth()/2-100,mGameView.getHeight()/2+100);
             		
-            		Point pointB=new Point(new Point(mGameView.getWidth()/2+100,mGameView.getHeight()/2+100));
-            		Point pointC=new Point(new Point(mGameView.getWidth()/2+100,mGameView.getHeight()/2-50));
-            		Point pointD=new Point(new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2+50));
+            		Point pointB=new Point(mGameView.getWidth()/2+100,mGameView.getHeight()/2+100);
+            		Point pointC=new Point(mGameView.getWidth()/2+100,mGameView.getHeight()/2-50);
+            		Point pointD=new Point(mGameView.getWidth()/2+150,mGameView.getHeight()/2+50);
             		volumeobj.setPointA(pointA);
             		volumeobj.setPointB(pointB);
             		volumeobj.setPointC(pointC);
@@ -956,11 +956,11 @@ public class EditBitmapActivity extends Base_Activity {
             String dir = Environment.getExternalStorageDirectory() +File.separator+ "Meterbox" +File.separator + "iLDM" + File.separator + "Images" + File.separator;
 			String str = StaticClass.ToImageSDcard(bmp ,Bitmap.CompressFormat.JPEG ,dir);
 			if (str.equals("NoSDCard")) {
-				Toast.makeText(getApplicationContext() ,saveinfo1 ,Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext() ,saveNoSDCard ,Toast.LENGTH_SHORT).show();
            } else if (!str.equals("")) { 
-        	   Toast.makeText(getApplicationContext() ,saveinfo2+"\n"+str ,Toast.LENGTH_SHORT).show();
+        	   Toast.makeText(getApplicationContext() ,saveSuccess+"\n"+str ,Toast.LENGTH_SHORT).show();
            } else { 
-        	   Toast.makeText(getApplicationContext(), saveinfo3,Toast.LENGTH_SHORT).show();
+        	   Toast.makeText(getApplicationContext(), saveFailed,Toast.LENGTH_SHORT).show();
            }
 		}
 	}
@@ -1099,8 +1099,7 @@ public class EditBitmapActivity extends Base_Activity {
 
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
-			int ea = event.getAction();
-			switch (ea) {
+			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					lastX = (int) event.getRawX();
 					lastY = (int) event.getRawY();
@@ -1181,8 +1180,7 @@ public class EditBitmapActivity extends Base_Activity {
   	@Override   
 	public boolean dispatchTouchEvent(MotionEvent ev)  
 	{   
-		int ea = ev.getAction();
-			switch (ea) {
+			switch (ev.getAction()) {
 				
 					case MotionEvent.ACTION_MOVE:  
 						if(buttonchick){
