@@ -33,9 +33,9 @@ public class Splash extends Activity {
 				try {
 					// Copy pdf file to system.use Locale to select language.
 
-					String lang = Locale.getDefault().getCountry();
-					if (lang.toUpperCase().equals("NL")
-							|| lang.toUpperCase().equals("BE")) {
+					String country = Locale.getDefault().getCountry();
+					if (country.toUpperCase().equals("NL")
+							|| country.toUpperCase().equals("BE")) {
 						helpname = "help_en.pdf";
 					} else {
 						helpname = "help_en.pdf";

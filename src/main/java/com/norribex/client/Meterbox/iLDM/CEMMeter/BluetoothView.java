@@ -159,18 +159,18 @@ public class BluetoothView extends Dialog {
 			}else{
 				setbluetoothlistview();
 			}
-			IntentFilter intent = new IntentFilter();
-			intent.addAction(BluetoothDevice.ACTION_FOUND);
-			intent.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-			intent.addAction(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED);
-			intent.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-			intent.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-			intent.addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
-			intent.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-			intent.addAction(BluetoothDevice.ACTION_NAME_CHANGED);
-			intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-			intent.addAction(ConnectThread.connectflagAction);		//连接状态广播
-			intent.addAction(ConnectThread.iLDMupdataAction);			//读取测量结果广播
+			IntentFilter filter = new IntentFilter();
+			filter.addAction(BluetoothDevice.ACTION_FOUND);
+			filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+			filter.addAction(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED);
+			filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+			filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+			filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
+			filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+			filter.addAction(BluetoothDevice.ACTION_NAME_CHANGED);
+			filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+			filter.addAction(ConnectThread.connectflagAction);		//连接状态广播
+			filter.addAction(ConnectThread.iLDMupdataAction);			//读取测量结果广播
 			// From API 33 a receiver must declare its export state. The ConnectThread actions it
 			// listens for are sent from inside the app. A registration left from an earlier show
 			// is dropped first, so each broadcast arrives once.
@@ -178,9 +178,9 @@ public class BluetoothView extends Dialog {
 				context.unregisterReceiver(searchDevices);
 			} catch (Exception e) {}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				context.registerReceiver(searchDevices, intent, Context.RECEIVER_NOT_EXPORTED);
+				context.registerReceiver(searchDevices, filter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				context.registerReceiver(searchDevices, intent);
+				context.registerReceiver(searchDevices, filter);
 			}
 		}
 	}
@@ -188,7 +188,7 @@ public class BluetoothView extends Dialog {
 		if(btAdapt != null && btAdapt.getState() == BluetoothAdapter.STATE_ON){
 			listmap.clear();
 			lstDevicesMAC.clear();
-			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			Map<String, ?>  maps = settings.getAll();
 			Iterator<?> iterator = maps.entrySet().iterator();
 			while (iterator.hasNext()) {
@@ -237,7 +237,7 @@ public class BluetoothView extends Dialog {
 			}
 		}else{
 			// Without an adapter the dialog is really dismissed, not just hidden.
-			Toast.makeText(getContext(), RtoString(R.string.Bluetooth_OpenFail), 1).show();
+			Toast.makeText(getContext(), RtoString(R.string.Bluetooth_OpenFail), Toast.LENGTH_LONG).show();
 			super.dismiss();
 		}
 		
@@ -321,7 +321,7 @@ public class BluetoothView extends Dialog {
 					if(listener != null){
 						listener.onBluetoothFlag(BluetoothFlag.searching, device);
 					}
-					SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+					SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 					Map<String, ?>  maps = settings.getAll();
 					// Only unsaved, not yet listed, named devices are added, so repeated discovery
 					// hits for the same MAC add a single row.
@@ -400,7 +400,7 @@ public class BluetoothView extends Dialog {
 						BT_connectFlag = false;
 						conthread.cancel();
 						show();		//如果是手动连接，连接断开后显示蓝牙对话框
-						Toast.makeText(context, coninfo2, 1).show();		//设备连接断开
+						Toast.makeText(context, coninfo2, Toast.LENGTH_LONG).show();		//设备连接断开
 					}
 					// Always cleared so the list accepts clicks again after such a disconnect.
 					handconnect = false;
@@ -505,7 +505,7 @@ public class BluetoothView extends Dialog {
       * gives five again.
       */
      private void saveDeviceinfo(String deviceMac,String devicename){
- 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+ 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
  		Map<String, ?>  maps = settings.getAll();
  		SharedPreferences.Editor editor = settings.edit();
  		if(!maps.containsKey(deviceMac)){

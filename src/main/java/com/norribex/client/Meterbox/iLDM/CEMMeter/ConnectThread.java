@@ -63,7 +63,7 @@ public class ConnectThread extends Thread {
 			}
 			// API 10 and up use an insecure socket, which connects without requiring an
 			// authenticated pairing.
-			if (Integer.parseInt(Build.VERSION.SDK) >= 10) {
+			if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				tmp = mmDevice.createInsecureRfcommSocketToServiceRecord(uuid);
 			} else {
 				tmp = dev.createRfcommSocketToServiceRecord(uuid);
@@ -311,8 +311,7 @@ public class ConnectThread extends Thread {
 			
 			// Builds a 4-byte command, e.g. Area gives D5 F0 E3 0D.
 			data="D5 F0 "+data+" 0D";
-			byte []txDate=hexStringToByte(data);
-			write(txDate);
+			write(hexStringToByte(data));
 		} catch (Exception ex) {
 
 		}
@@ -341,8 +340,7 @@ public class ConnectThread extends Thread {
 	//把字符转换成为字节数据
 	private static byte toByte(char c) { 
 		    // Only uppercase hex digits are mapped.
-		    byte b = (byte) "0123456789ABCDEF".indexOf(c); 
-		    return b; 
+		    return (byte) "0123456789ABCDEF".indexOf(c); 
 	}
 	private static void write(byte[] date) {
 		if (readthread != null && readthread.isAlive()) {

@@ -73,7 +73,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 		// height of 4*360 = 1440.
 		double bi=(screenWidth*1.0/showHeight);
 		
-		RelativeLayout.LayoutParams mLayoutParams= new  RelativeLayout.LayoutParams((int)(screenWidth), (int)(showWith*bi));
+		RelativeLayout.LayoutParams mLayoutParams= new  RelativeLayout.LayoutParams(screenWidth, (int)(showWith*bi));
 	    setLayoutParams(mLayoutParams);
 	}
 	public CameraPreview(Context context, AttributeSet attrs) {
@@ -100,7 +100,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			//回滤摄像头
 			try {
 				//判断sdk版本  是否支持前后摄像头----api9 没有不要前置---配置清单中 异常处理
-				if(systemSDKcode>=9){
+				if(systemSDKcode>=Build.VERSION_CODES.GINGERBREAD){
 					Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 					int Cameranumber = Camera.getNumberOfCameras();
 					// The first back-facing camera is opened and ends the search. A front camera
@@ -249,7 +249,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			}
 			//旋转图片 ---api 8
 			int rota = 0;// 图片最终展示角度
-			if(systemSDKcode>=9){
+			if(systemSDKcode>=Build.VERSION_CODES.GINGERBREAD){
 				// Until the listener reports a known orientation, rota stays 0 on API 9 and above.
 				if (mOrientation != OrientationEventListener.ORIENTATION_UNKNOWN) {
 					Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();  
@@ -271,7 +271,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			}
 			// A rotation of 0 leaves the EXIF orientation of the saved JPEG untouched.
 			if (rota > 0) {
-				setPictureDegreeZero(f.getPath(), rota);
+				setPictureDegree(f.getPath(), rota);
 			}
 			outBmpPath = f.getPath();
 			  saveflag=true;
@@ -458,7 +458,7 @@ private Camera.ShutterCallback mShutter = new Camera.ShutterCallback() {
 				double bi=(screenWidth*1.0/showHeight);
 				
 	           RelativeLayout.LayoutParams mLayoutParams =  (RelativeLayout.LayoutParams)getLayoutParams();
-	           mLayoutParams.width=(int)(screenWidth);
+	           mLayoutParams.width=screenWidth;
 	           mLayoutParams.height=(int)(showWith*bi);
 	           }
 	}
@@ -583,9 +583,8 @@ private Camera.ShutterCallback mShutter = new Camera.ShutterCallback() {
 									}
 								}).setCancelable(false).show();
 			}
-			private String RtoString(int s) {
-				String str = getResources().getString(s);
-				return str;
+			private String RtoString(int id) {
+				return getResources().getString(id);
 			}
 	 
 			public static int roundOrientation(int orientation) {
@@ -597,7 +596,7 @@ private Camera.ShutterCallback mShutter = new Camera.ShutterCallback() {
 			 * 保存方向
 			 * **/
 			@SuppressWarnings("deprecation")
-			private void setPictureDegreeZero(String path,int oritatin){
+			private void setPictureDegree(String path,int oritatin){
 				try {
 					int param = ExifInterface.ORIENTATION_NORMAL;
 		    		

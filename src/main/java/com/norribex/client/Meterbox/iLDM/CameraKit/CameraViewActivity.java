@@ -50,7 +50,7 @@ public class CameraViewActivity extends Base_Activity{
     LinearLayout toolLayout;
     int defaultRecTypeImage,updataRecTypeImage;
     String intentType; 
-    IntentFilter intentReceiver;
+    IntentFilter intentFilter;
     public static String IntentBitmapKey="CameraView_Bitmap";
     public static String IntentListdataKey="CameraViewActivity_iLDM_BluetoothData";
     private String photoimagepath;
@@ -124,12 +124,12 @@ public class CameraViewActivity extends Base_Activity{
     		CamerViewMainLayout.addView(selectimage,0);
     	}
     	GetCorrectRecData.clear();
-		intentReceiver=new IntentFilter();
-		intentReceiver.addAction(ConnectThread.connectflagAction);
-		intentReceiver.addAction(ConnectThread.iLDMupdataAction);
-		intentReceiver.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);	
+		intentFilter=new IntentFilter();
+		intentFilter.addAction(ConnectThread.connectflagAction);
+		intentFilter.addAction(ConnectThread.iLDMupdataAction);
+		intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);	
 		// Registered here and unregistered in onDestroy; the two calls must stay paired.
-		this.registerReceiver(ildm_150Receiver, intentReceiver);
+		this.registerReceiver(ildm_150Receiver, intentFilter);
         bluetoothbutton=(Button)findViewById(R.id.bluetoothbutton);
         bluetoothbutton.setOnClickListener(new onchicked());
         photograph=(Button)findViewById(R.id.photograph);
@@ -577,12 +577,10 @@ public class CameraViewActivity extends Base_Activity{
 				break;
 			case 1:
 				if(ildmobj.getRecMode()==9){
-					String modestr="+";
-					bluetooth_data3Mode.setText(modestr);
+					bluetooth_data3Mode.setText("+");
 				}
 				else if(ildmobj.getRecMode()==10){
-					String modestr="-";
-					bluetooth_data3Mode.setText(modestr);
+					bluetooth_data3Mode.setText("-");
 				}
 				else{
 					RecType.setImageResource(updataRecTypeImage);

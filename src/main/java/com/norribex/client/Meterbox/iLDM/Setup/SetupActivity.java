@@ -19,7 +19,7 @@ import java.io.File;
  */
 public class SetupActivity extends Base_Activity {
 
-	LinearLayout Measure_PhotoButton, setup_about_ll, setup_help_ll;
+	LinearLayout setup_feedback_ll, setup_about_ll, setup_help_ll;
 	Dialog dialog;
 	private static final String TAG = "SetupActivity";
 
@@ -61,8 +61,7 @@ public class SetupActivity extends Base_Activity {
 				// The help PDF is read from app-private storage as filesDir + "/" +
 				// Splash.helpname, so the file must already exist there.
 				File dir = getFilesDir();
-				String state = dir.getPath();
-				String path = state+"/" + Splash.helpname;
+				String path = dir.getPath()+"/" + Splash.helpname;
 
 				// Any failure is swallowed, such as no app able to open the PDF intent, and the
 				// tap then does nothing.
@@ -76,8 +75,8 @@ public class SetupActivity extends Base_Activity {
 		});
 
 		// This row opens FeedBackActivity, whatever its id says.
-		Measure_PhotoButton = (LinearLayout) findViewById(R.id.Measure_PhotoButton);
-		Measure_PhotoButton.setOnClickListener(new View.OnClickListener() {
+		setup_feedback_ll = (LinearLayout) findViewById(R.id.Measure_PhotoButton);
+		setup_feedback_ll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
