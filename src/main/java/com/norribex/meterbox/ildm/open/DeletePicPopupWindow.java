@@ -21,11 +21,11 @@ public class DeletePicPopupWindow extends Base_Activity implements View.OnClickL
 	private Button cancelButton,deleteButton;
 	private LinearLayout deleteLayout;
 	private MeterboxDBHelper db;
-	private int resultOK = 1;
+	private int resultDeleted = 1;
 	private String[] deleteList;
 	private String[] deleteLargeList;
-	private String deleteSingleIndex;
-	private String deleteSingleLargeIndex;
+	private String deleteSingleUUID;
+	private String deleteSingleLargeUUID;
 	
 	private int type;
 	public static final int DELETE_SINGLE = 1;
@@ -52,8 +52,8 @@ public class DeletePicPopupWindow extends Base_Activity implements View.OnClickL
 		// as a multi delete.
 		type = intent.getIntExtra(DELETE_TYPE, DELETE_SINGLE);
 		if(type == DELETE_SINGLE){
-			deleteSingleIndex = intent.getStringExtra(DELETE_DATA);
-			deleteSingleLargeIndex = intent.getStringExtra(DELETE_LARGE_DATA);
+			deleteSingleUUID = intent.getStringExtra(DELETE_DATA);
+			deleteSingleLargeUUID = intent.getStringExtra(DELETE_LARGE_DATA);
 		}else{
 			deleteList = intent.getStringArrayExtra(DELETE_DATA);
 			deleteLargeList = intent.getStringArrayExtra(DELETE_LARGE_DATA);
@@ -86,18 +86,18 @@ public class DeletePicPopupWindow extends Base_Activity implements View.OnClickL
 		// The database is taken from the main activity's static field at the moment of deletion.
 		db = MeterboxiLDMMainActivity.db;
 		if(type == DELETE_SINGLE){
-			if(!deleteSingleIndex.equals("")){
-				db.deleteSingleData(deleteSingleIndex, deleteSingleLargeIndex);
+			if(!deleteSingleUUID.equals("")){
+				db.deleteSingleData(deleteSingleUUID, deleteSingleLargeUUID);
 				Intent intent = new Intent(DeletePicPopupWindow.this,ImageSwitcher.class);
 				// setResult only hands this intent back to the caller; the class named in it is
 				// not started.
-				setResult(resultOK, intent);
+				setResult(resultDeleted, intent);
 			}
 		}else {
 			if(deleteList!=null){
 				db.deleteMultiData(deleteList, deleteLargeList);
 				Intent intent = new Intent(DeletePicPopupWindow.this,OpenActivity.class);
-				setResult(resultOK, intent);
+				setResult(resultDeleted, intent);
 			}
 		}
 	}

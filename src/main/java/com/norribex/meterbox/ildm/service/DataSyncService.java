@@ -289,16 +289,16 @@ public class DataSyncService extends Service {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put(IS_FIND, false);
 			for(int i=0; i<serverList.size(); i++) {
-				ResourcesThumbnails object = serverList.get(i);
-				if(thumb.getStartTime().equals(object.getStartTime())) { //找到相同记录
+				ResourcesThumbnails serverThumb = serverList.get(i);
+				if(thumb.getStartTime().equals(serverThumb.getStartTime())) { //找到相同记录
 					map.put(IS_FIND, true);
 					map.put(POSITION, i);
 					
-					if(thumb.getEndTime().equals(object.getEndTime()) 
-							|| (thumb.getUpdateStartTime().equals(object.getUpdateStartTime()) && thumb.getUpdateEndTime().equals(object.getUpdateEndTime()))){
+					if(thumb.getEndTime().equals(serverThumb.getEndTime()) 
+							|| (thumb.getUpdateStartTime().equals(serverThumb.getUpdateStartTime()) && thumb.getUpdateEndTime().equals(serverThumb.getUpdateEndTime()))){
 						break;
 					}else {
-						if(thumb.getUpdateEndTime().compareTo(object.getUpdateEndTime()) > 0) { //本地修改时间戳大
+						if(thumb.getUpdateEndTime().compareTo(serverThumb.getUpdateEndTime()) > 0) { //本地修改时间戳大
 							map.put(IS_UPDATE, true);
 						}else {
 							map.put(IS_UPDATE, false);

@@ -397,7 +397,7 @@ public class ImageDBHelper extends LogDBHelper {
 	@Override
 	public int getMaxID(){
 		
-		int cycle = 0;
+		int maxId = 0;
 		SQLiteDatabase db = null;
 		Cursor cursor=null;
 		try{
@@ -405,7 +405,7 @@ public class ImageDBHelper extends LogDBHelper {
 			String sql = "select MAX("+FIELD_ID+")  from " + SMALL_IMAGE_TABLE;
 			cursor = db.rawQuery(sql, null);
 			cursor.moveToFirst();
-			cycle = cursor.getInt(0);
+			maxId = cursor.getInt(0);
 			cursor.close();
 			db.close();
 		}
@@ -415,7 +415,7 @@ public class ImageDBHelper extends LogDBHelper {
 			if(db!=null)db.close();
 			Log.e(TAG, "获取小图表最大行号错误" + ex.getMessage());
 		}
-		return cycle;
+		return maxId;
 	}
 
 }

@@ -943,7 +943,7 @@ public class LogDBHelper extends SQLiteOpenHelper
     public int getMaxLogGroup(String name) {
         SQLiteDatabase db = null;
         Cursor cursor = null;
-        int cycle = 0;
+        int maxGroup = 0;
         try {
             db = this.getReadableDatabase();
             String sql;
@@ -957,7 +957,7 @@ public class LogDBHelper extends SQLiteOpenHelper
             }
             cursor = db.rawQuery(sql, null);
             cursor.moveToFirst();
-            cycle = cursor.getInt(0);
+            maxGroup = cursor.getInt(0);
             cursor.close();
             db.close();
         } catch (Exception e) {
@@ -969,7 +969,7 @@ public class LogDBHelper extends SQLiteOpenHelper
             }
             Log.e(TAG, "获取最大组别错误"+e.getMessage());
         }
-        return cycle;
+        return maxGroup;
     }
     /**
      * @fun查询最小组别
@@ -979,7 +979,7 @@ public class LogDBHelper extends SQLiteOpenHelper
     protected int getMinGroup(String tablename) {
         SQLiteDatabase db = null;
         Cursor cursor = null;
-        int cycle = 0;
+        int minGroup = 0;
         try {
             db = this.getReadableDatabase();
             // tablename is concatenated directly, so it may name any table that has a GroupNum
@@ -988,7 +988,7 @@ public class LogDBHelper extends SQLiteOpenHelper
 
             cursor = db.rawQuery(sql, null);
             cursor.moveToFirst();
-            cycle = cursor.getInt(0);
+            minGroup = cursor.getInt(0);
             cursor.close();
             db.close();
         } catch (Exception e) {
@@ -1000,7 +1000,7 @@ public class LogDBHelper extends SQLiteOpenHelper
             }
             Log.e(TAG, "获取万用表最小组别错误"+e.getMessage());
         }
-        return cycle;
+        return minGroup;
     }
 
 
@@ -1113,13 +1113,13 @@ public class LogDBHelper extends SQLiteOpenHelper
     public int getMaxID() {
         SQLiteDatabase db = null;
         Cursor cursor = null;
-        int cycle = 0;
+        int maxId = 0;
         try {
             db = this.getReadableDatabase();
             String sql = "select MAX(" + FIELD_ID + ") " + " from " + TABLELOG_NAME;
             cursor = db.rawQuery(sql, null);
             cursor.moveToFirst();
-            cycle = cursor.getInt(0);
+            maxId = cursor.getInt(0);
             cursor.close();
             db.close();
         } catch (Exception e) {
@@ -1131,6 +1131,6 @@ public class LogDBHelper extends SQLiteOpenHelper
             }
             Log.e(TAG, "获取LOG表最大行号错误"+e.getMessage());
         }
-        return cycle;
+        return maxId;
     }
 }

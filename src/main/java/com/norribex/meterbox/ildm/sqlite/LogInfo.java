@@ -261,7 +261,7 @@ public class LogInfo implements Serializable, Cloneable{
 		Object o=null;
 		try{
 			// The class implements Cloneable, so o is not left null here.
-			o=(LogInfo)super.clone();
+			o=super.clone();
 		}catch(CloneNotSupportedException e){
 			e.printStackTrace();
 		}

@@ -40,14 +40,14 @@ public class UserManagerImpl implements UserManagerInterface {
 		}
 		try {
 			PublicServer server = new PublicServer();
-			UserLogin user1 = new UserLogin();
+			UserLogin login = new UserLogin();
 			UserManagers users = new UserManagers();
 
-			user1.setUserName(username);
-			user1.setPassword(password);
+			login.setUserName(username);
+			login.setPassword(password);
 			users.setMsgHead(msgHead);
 
-			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, user1);
+			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, login);
 			byte[] data = userPortfolio.toByteArray();
 
 			InputStream in = server.getPostData(Singleton.httpClient, msgHead, data);
@@ -97,15 +97,15 @@ public class UserManagerImpl implements UserManagerInterface {
 		}
 		try {
 			PublicServer server = new PublicServer();
-			UserRegister user1 = new UserRegister();
+			UserRegister register = new UserRegister();
 			UserManagers users = new UserManagers();
 
-			user1.setUserName(user.getUserName());
-			user1.setPassword(user.getPassword());
-			user1.setEmail(user.getEmail());
+			register.setUserName(user.getUserName());
+			register.setPassword(user.getPassword());
+			register.setEmail(user.getEmail());
 			users.setMsgHead(msgHead);
 
-			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, user1);
+			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, register);
 			byte[] data = userPortfolio.toByteArray();
 
 			InputStream in = server.getPostData(Singleton.httpClient, msgHead, data);
@@ -220,14 +220,14 @@ public class UserManagerImpl implements UserManagerInterface {
 		}
 		try {
 			PublicServer server = new PublicServer();
-			UserLogin user1 = new UserLogin();
+			UserLogin login = new UserLogin();
 			UserManagers users = new UserManagers();
 
 			users.setMsgHead(msgHead);
 
-			user1.setUserName(username);
+			login.setUserName(username);
 
-			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, user1);
+			UserManager.Portfolio userPortfolio = UserManagers.toPortfolio(msgHead, login);
 			byte[] data = userPortfolio.toByteArray();
 
 			InputStream in = server.getPostData(Singleton.httpClient, msgHead, data);
