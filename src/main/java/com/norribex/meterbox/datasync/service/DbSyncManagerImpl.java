@@ -129,11 +129,11 @@ public class DbSyncManagerImpl{
 	 * Returns the server code unchanged. ERROR comes back only when building, sending or parsing
 	 * throws, so callers must compare against SUCCESS.
 	 */
-	public static int uploadData(SyncInfo info, String ret) {
+	public static int uploadData(SyncInfo info, String sql) {
 		int returnValue = ERROR;
 		try {
 			NetworkServer pn = new NetworkServer();
-			Portfolio port = DbSyncManagers.toPortfolio(PLD_DBSYNC_0220, info, ret);
+			Portfolio port = DbSyncManagers.toPortfolio(PLD_DBSYNC_0220, info, sql);
 			byte[] bytes = port.toByteArray();
 	
 			// 发送数据包
@@ -146,11 +146,11 @@ public class DbSyncManagerImpl{
 		return returnValue;
 	}
 
-	public static int uploadUpdateData(SyncInfo info, String ret) {
+	public static int uploadUpdateData(SyncInfo info, String sql) {
 		int returnValue = ERROR;
 		try {
 			NetworkServer pn = new NetworkServer();
-			Portfolio port = DbSyncManagers.toPortfolio(PLD_DBSYNC_0221, info, ret);
+			Portfolio port = DbSyncManagers.toPortfolio(PLD_DBSYNC_0221, info, sql);
 			byte[] bytes = port.toByteArray();
 
 			// 发送数据包
@@ -257,8 +257,7 @@ public class DbSyncManagerImpl{
 			InputStream in = pn.getPostData(ServiceSingleton.httpClient,PLD_DBSYNC_0401,bytes);
 			Portfolio portfolio = Portfolio.parseFrom(in);
 			int returnValue = portfolio.getQuote(0).getReturnParams();
-			// The literal 1 is the same value as SUCCESS.
-			if (returnValue == 1) {
+			if (returnValue == SUCCESS) {
 				ret = new String(portfolio.getQuote(0).getStatement().getSql().toByteArray());
 			} else {
 				Log.e(TAG, "请求下载删除过的记录失败!");

@@ -300,8 +300,7 @@ public class DbSyncService extends Service {
             int type = 0;
             SyncInfo info = localList.get(index);
             Map<String, Object> map = findSameData(info);
-            if (new StringBuilder(String.valueOf(info.getLocalStatus()))
-                    .toString().equals(DELETE_STATUS)) {
+            if (String.valueOf(info.getLocalStatus()).equals(DELETE_STATUS)) {
                 if ((Boolean) map.get(IS_FIND)) {
                     int position = (Integer) map.get(POSITION);
                     if (serverList.get(position).getStatus()
@@ -353,20 +352,19 @@ public class DbSyncService extends Service {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put(IS_FIND, false);
             for (int i = 0; i < serverList.size(); i++) {
-                SyncInfo object = serverList.get(i);
-                if (compareSyncInfo(info, object)) {
+                SyncInfo serverInfo = serverList.get(i);
+                if (compareSyncInfo(info, serverInfo)) {
                     map.put(IS_FIND, true);
                     map.put(POSITION, i);
-                    String localStatus = new StringBuilder(
-                            String.valueOf(info.getLocalStatus())).toString();
-                    if (localStatus.equalsIgnoreCase(object.getStatus())) {
+                    String localStatus = String.valueOf(info.getLocalStatus());
+                    if (localStatus.equalsIgnoreCase(serverInfo.getStatus())) {
                         // 编号相同，本地服务器都有相应数据，且状态相同
                         if (localStatus.equals(UPDATE_STATUS)) {
                             map.put(IS_UPDATE, true);
                         }
                     } else {
                         // 编号相同，本地服务器都有相应数据，状态不同
-                        if (object.getStatus().equals(UPDATE_STATUS))
+                        if (serverInfo.getStatus().equals(UPDATE_STATUS))
                             map.put(IS_UPDATE, false);
                         if (localStatus.equals(UPDATE_STATUS))
                             map.put(IS_UPDATE, true);

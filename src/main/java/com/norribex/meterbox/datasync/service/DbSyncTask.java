@@ -123,8 +123,7 @@ public class DbSyncTask implements Runnable {
                 long id = sync_db.insertData(data,
                         DbSyncUtil.findTableInfo(tableList, info.getTableName()));
                 info.setKeyIntLocal((int) id);
-                info.setKeyStringLocal(new StringBuilder(String.valueOf(id))
-                        .toString());
+                info.setKeyStringLocal(String.valueOf(id));
                 info.setNetworkStatus("Y");
                 info.setLocalStatus(info.getStatus());
                 info.setId(localTablePosition);
@@ -155,12 +154,12 @@ public class DbSyncTask implements Runnable {
                 return;
             }
 
-            Object o = (table.getPrimaryKeyType().contains("int")
+            Object keyValue = (table.getPrimaryKeyType().contains("int")
                     || table.getPrimaryKeyType().contains("short") || table
                         .getPrimaryKeyType().contains("long")) ? info
                     .getKeyIntLocal() : info.getKeyStringLocal();
 
-            String data = sync_db.getInsertSql(table, o);
+            String data = sync_db.getInsertSql(table, keyValue);
 
             if (data == null) {
                 // 根据主键获取数据失败
@@ -230,12 +229,12 @@ public class DbSyncTask implements Runnable {
                 return;
             }
 
-            Object o = (table.getPrimaryKeyType().contains("int")
+            Object keyValue = (table.getPrimaryKeyType().contains("int")
                     || table.getPrimaryKeyType().contains("short") || table
                         .getPrimaryKeyType().contains("long")) ? info
                     .getKeyIntLocal() : info.getKeyStringLocal();
 
-            String data = sync_db.getInsertSql(table, o);
+            String data = sync_db.getInsertSql(table, keyValue);
 
             if (data == null) {
                 // 根据主键获取数据失败
@@ -298,8 +297,7 @@ public class DbSyncTask implements Runnable {
                     long id = sync_db.insertData(data, DbSyncUtil.findTableInfo(
                             tableList, info.getTableName()));
                     info.setKeyIntLocal((int) id);
-                    info.setKeyStringLocal(new StringBuilder(String
-                            .valueOf(id)).toString());
+                    info.setKeyStringLocal(String.valueOf(id));
                     info.setNetworkStatus("Y");
 
                     data_db.updateByRowID(info, info.getId());

@@ -14,15 +14,15 @@ import org.apache.http.util.EntityUtils;
 public class NetworkServer {
 	
 	/**
-	 * Posts content with param in the MsgHead header. Returns the body stream only for HTTP 200;
+	 * Posts content with msgHead in the MsgHead header. Returns the body stream only for HTTP 200;
 	 * any other status or any exception yields null.
 	 */
-	public InputStream getPostData(HttpClient httpClient,String param,final byte[] content){
+	public InputStream getPostData(HttpClient httpClient,String msgHead,final byte[] content){
 		InputStream in=null;
 		try{
 			String serverURL = System.getProperty("NetworkServer", "http://datasync.example");
 			HttpPost httpPost = new HttpPost(serverURL);
-			httpPost.setHeader("MsgHead", param);
+			httpPost.setHeader("MsgHead", msgHead);
 			// A null content sends the post with no body.
 			if(content != null){
 				ByteArrayEntity streamEntity=new ByteArrayEntity(content);

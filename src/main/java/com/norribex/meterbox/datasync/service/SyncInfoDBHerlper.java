@@ -133,19 +133,19 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 			db=getWritableDatabase();
 			for(int i=0;i<list.size();i++)
 			{
-				SyncInfo teacher = list.get(i);   
+				SyncInfo info = list.get(i);   
 				// The ID is not put, so SQLite assigns the next rowid.
 				ContentValues cv = new ContentValues();  
-				cv.put(FIELD_USERNAME, teacher.getUserName());
-				cv.put(FIELD_TABLENAME, teacher.getTableName());
-				cv.put(FIELD_MD5, teacher.getMd5());
-				cv.put(FIELD_PRIMARYKEY_TYPE, teacher.getKeyType());
-				cv.put(FIELD_PRIMARYKEY_INT, teacher.getKeyIntLocal());
-				cv.put(FIELD_PRIMARYKEY_STRING, teacher.getKeyStringLocal());
-				cv.put(FIELD_PRIMARYKEY_INT_SERVER, teacher.getKeyIntServer());
-				cv.put(FIELD_PRIMARYKEY_STRING_SERVER, teacher.getKeyStringServer());
-				cv.put(FIELD_LOCAL_STATUS, teacher.getLocalStatus());
-				cv.put(FIELD_NETWORK_STATUS, teacher.getNetworkStatus());
+				cv.put(FIELD_USERNAME, info.getUserName());
+				cv.put(FIELD_TABLENAME, info.getTableName());
+				cv.put(FIELD_MD5, info.getMd5());
+				cv.put(FIELD_PRIMARYKEY_TYPE, info.getKeyType());
+				cv.put(FIELD_PRIMARYKEY_INT, info.getKeyIntLocal());
+				cv.put(FIELD_PRIMARYKEY_STRING, info.getKeyStringLocal());
+				cv.put(FIELD_PRIMARYKEY_INT_SERVER, info.getKeyIntServer());
+				cv.put(FIELD_PRIMARYKEY_STRING_SERVER, info.getKeyStringServer());
+				cv.put(FIELD_LOCAL_STATUS, info.getLocalStatus());
+				cv.put(FIELD_NETWORK_STATUS, info.getNetworkStatus());
 				db.insert(TABLE_NAME, null, cv);
 			}
 			db.close();
@@ -159,23 +159,23 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
    }
 	/**
 	 * 插入
-	 * @param teacher
+	 * @param info
 	 */
-	 public synchronized void insert(SyncInfo teacher){
+	 public synchronized void insert(SyncInfo info){
 		SQLiteDatabase db=null;
 		try{
 			db=getWritableDatabase();
 			ContentValues cv = new ContentValues();  
-			cv.put(FIELD_USERNAME, teacher.getUserName());
-			cv.put(FIELD_TABLENAME, teacher.getTableName());
-			cv.put(FIELD_MD5, teacher.getMd5());
-			cv.put(FIELD_PRIMARYKEY_TYPE, teacher.getKeyType());
-			cv.put(FIELD_PRIMARYKEY_INT, teacher.getKeyIntLocal());
-			cv.put(FIELD_PRIMARYKEY_STRING, teacher.getKeyStringLocal());
-			cv.put(FIELD_PRIMARYKEY_INT_SERVER, teacher.getKeyIntServer());
-			cv.put(FIELD_PRIMARYKEY_STRING_SERVER, teacher.getKeyStringServer());
-			cv.put(FIELD_LOCAL_STATUS, teacher.getLocalStatus());
-			cv.put(FIELD_NETWORK_STATUS, teacher.getNetworkStatus());
+			cv.put(FIELD_USERNAME, info.getUserName());
+			cv.put(FIELD_TABLENAME, info.getTableName());
+			cv.put(FIELD_MD5, info.getMd5());
+			cv.put(FIELD_PRIMARYKEY_TYPE, info.getKeyType());
+			cv.put(FIELD_PRIMARYKEY_INT, info.getKeyIntLocal());
+			cv.put(FIELD_PRIMARYKEY_STRING, info.getKeyStringLocal());
+			cv.put(FIELD_PRIMARYKEY_INT_SERVER, info.getKeyIntServer());
+			cv.put(FIELD_PRIMARYKEY_STRING_SERVER, info.getKeyStringServer());
+			cv.put(FIELD_LOCAL_STATUS, info.getLocalStatus());
+			cv.put(FIELD_NETWORK_STATUS, info.getNetworkStatus());
 			db.insert(TABLE_NAME, null, cv);
 			db.close();			
 		}
@@ -204,18 +204,18 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 			cursor=db.rawQuery(sql, new String[]{String.valueOf(userName)});				
 			while (cursor.moveToNext()) {
 				// The ID column is not copied, so getId() stays 0 on every result.
-				SyncInfo teacher=new SyncInfo();
-				teacher.setUserName(cursor.getString(cursor.getColumnIndex(FIELD_USERNAME)));
-				teacher.setTableName(cursor.getString(cursor.getColumnIndex(FIELD_TABLENAME)));
-				teacher.setMd5(cursor.getString(cursor.getColumnIndex(FIELD_MD5)));
-				teacher.setKeyType(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_TYPE)));
-				teacher.setKeyIntLocal(cursor.getInt(cursor.getColumnIndex(FIELD_PRIMARYKEY_INT)));
-				teacher.setKeyStringLocal(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_STRING)));
-				teacher.setKeyIntServer(cursor.getInt(cursor.getColumnIndex(FIELD_PRIMARYKEY_INT_SERVER)));
-				teacher.setKeyStringServer(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_STRING_SERVER)));
-				teacher.setLocalStatus(cursor.getString(cursor.getColumnIndex(FIELD_LOCAL_STATUS)));
-				teacher.setNetworkStatus(cursor.getString(cursor.getColumnIndex(FIELD_NETWORK_STATUS)));
-				list.add(teacher);
+				SyncInfo info=new SyncInfo();
+				info.setUserName(cursor.getString(cursor.getColumnIndex(FIELD_USERNAME)));
+				info.setTableName(cursor.getString(cursor.getColumnIndex(FIELD_TABLENAME)));
+				info.setMd5(cursor.getString(cursor.getColumnIndex(FIELD_MD5)));
+				info.setKeyType(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_TYPE)));
+				info.setKeyIntLocal(cursor.getInt(cursor.getColumnIndex(FIELD_PRIMARYKEY_INT)));
+				info.setKeyStringLocal(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_STRING)));
+				info.setKeyIntServer(cursor.getInt(cursor.getColumnIndex(FIELD_PRIMARYKEY_INT_SERVER)));
+				info.setKeyStringServer(cursor.getString(cursor.getColumnIndex(FIELD_PRIMARYKEY_STRING_SERVER)));
+				info.setLocalStatus(cursor.getString(cursor.getColumnIndex(FIELD_LOCAL_STATUS)));
+				info.setNetworkStatus(cursor.getString(cursor.getColumnIndex(FIELD_NETWORK_STATUS)));
+				list.add(info);
 			}
 			cursor.close();		
 			db.close();
@@ -236,10 +236,10 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 	
 	/**
 	 * 更新
-	 * @param teacher
+	 * @param info
 	 * @param rowID
 	 */
-	 public synchronized void updateByRowID(SyncInfo teacher,int rowID){
+	 public synchronized void updateByRowID(SyncInfo info,int rowID){
 		SQLiteDatabase db=null;
 		try{
 			db=getWritableDatabase();				
@@ -248,35 +248,35 @@ public class SyncInfoDBHerlper extends SQLiteOpenHelper {
 			ContentValues cv = new ContentValues();  
 			// A null or empty string and a -1 int mean "leave unchanged". Because of that, this
 			// method cannot clear a column to NULL or empty.
-			if(teacher.getTableName() != null && !teacher.getTableName().equals("")){
-				cv.put(FIELD_TABLENAME, teacher.getTableName()); 
+			if(info.getTableName() != null && !info.getTableName().equals("")){
+				cv.put(FIELD_TABLENAME, info.getTableName()); 
 			}
-			if(teacher.getUserName() != null && !teacher.getUserName().equals("")){
-				cv.put(FIELD_USERNAME, teacher.getUserName()); 
+			if(info.getUserName() != null && !info.getUserName().equals("")){
+				cv.put(FIELD_USERNAME, info.getUserName()); 
 			}
-			if(teacher.getMd5() != null && !teacher.getMd5().equals("")){
-				cv.put(FIELD_MD5, teacher.getMd5());
+			if(info.getMd5() != null && !info.getMd5().equals("")){
+				cv.put(FIELD_MD5, info.getMd5());
 			}
-			if(teacher.getKeyType() != null && !teacher.getKeyType().equals("")){
-			    cv.put(FIELD_PRIMARYKEY_TYPE,teacher.getKeyType());
+			if(info.getKeyType() != null && !info.getKeyType().equals("")){
+			    cv.put(FIELD_PRIMARYKEY_TYPE,info.getKeyType());
             }
-			if(teacher.getKeyIntLocal() != -1){
-				cv.put(FIELD_PRIMARYKEY_INT, teacher.getKeyIntLocal());
+			if(info.getKeyIntLocal() != -1){
+				cv.put(FIELD_PRIMARYKEY_INT, info.getKeyIntLocal());
 			}
-			if(teacher.getKeyStringLocal() != null && !teacher.getKeyStringLocal().equals("")){
-				cv.put(FIELD_PRIMARYKEY_STRING, teacher.getKeyStringLocal());
+			if(info.getKeyStringLocal() != null && !info.getKeyStringLocal().equals("")){
+				cv.put(FIELD_PRIMARYKEY_STRING, info.getKeyStringLocal());
 			}
-			if(teacher.getKeyIntServer() != -1){
-				cv.put(FIELD_PRIMARYKEY_INT_SERVER, teacher.getKeyIntServer());
+			if(info.getKeyIntServer() != -1){
+				cv.put(FIELD_PRIMARYKEY_INT_SERVER, info.getKeyIntServer());
 			}
-			if(teacher.getKeyStringServer() != null && !teacher.getKeyStringServer().equals("")){
-				cv.put(FIELD_PRIMARYKEY_STRING_SERVER, teacher.getKeyStringServer());
+			if(info.getKeyStringServer() != null && !info.getKeyStringServer().equals("")){
+				cv.put(FIELD_PRIMARYKEY_STRING_SERVER, info.getKeyStringServer());
 			}
-			if(teacher.getNetworkStatus() != null && !teacher.getNetworkStatus().equals("")){
-				cv.put(FIELD_NETWORK_STATUS, teacher.getNetworkStatus());
+			if(info.getNetworkStatus() != null && !info.getNetworkStatus().equals("")){
+				cv.put(FIELD_NETWORK_STATUS, info.getNetworkStatus());
 			}
-			if(teacher.getLocalStatus() != null && !teacher.getLocalStatus().equals("")){
-				cv.put(FIELD_LOCAL_STATUS, teacher.getLocalStatus());
+			if(info.getLocalStatus() != null && !info.getLocalStatus().equals("")){
+				cv.put(FIELD_LOCAL_STATUS, info.getLocalStatus());
 			}
 			// If every field was skipped, cv is empty and no column is written. Any resulting
 			// error is caught below.

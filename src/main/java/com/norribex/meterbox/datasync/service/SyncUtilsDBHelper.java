@@ -256,8 +256,7 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
             int value_start_index;// 字段值开始分隔符位置
             field_start_index = insert_sql.indexOf("(");
             field_end_index = insert_sql.indexOf(")");
-            String insert_value_sql = insert_sql.substring(field_start_index + 1, field_end_index);
-            field_name = insert_value_sql;
+            field_name = insert_sql.substring(field_start_index + 1, field_end_index);
             // The second "(" is searched from the end of the column list, so the one that opens
             // "values(" is found.
             value_start_index = insert_sql.indexOf("(", field_end_index);
@@ -265,32 +264,32 @@ public class SyncUtilsDBHelper extends SQLiteOpenHelper
             // character, which drops the closing ")". Each value is matched to a column by its
             // position.
             field_value = insert_sql.substring(value_start_index + 1, insert_sql.length() - 1).split(",", -1);// 字段值列表
-            String[] fileld_name = field_name.split(",");// 字段名列表
+            String[] field_names = field_name.split(",");// 字段名列表
             String field_type;
-            for (int i = 0; i < fileld_name.length; i++)
+            for (int i = 0; i < field_names.length; i++)
             {
-                field_type = tb.findType(fileld_name[i]);
+                field_type = tb.findType(field_names[i]);
                 if (field_type.contains("int") || field_type.contains("short") || field_type.contains("long"))
                 {
                     // Long.parseLong fails on a value that is not a number. The catch then
                     // returns -1 and nothing is inserted.
-                    cv.put(fileld_name[i], Long.parseLong(field_value[i]));
+                    cv.put(field_names[i], Long.parseLong(field_value[i]));
                 } else if (field_type.contains("text") || field_type.contains("char"))
                 {
                     // Reverses the encoding made in getInsertSql.
-                    cv.put(fileld_name[i], fromSqlText(field_value[i]));
+                    cv.put(field_names[i], fromSqlText(field_value[i]));
                 } else if (field_type.contains("blob"))
                 {
-                    cv.put(fileld_name[i], DbSyncUtil.toByteArray(field_value[i]));
+                    cv.put(field_names[i], DbSyncUtil.toByteArray(field_value[i]));
                 } else if (field_type.contains("double"))
                 {
-                    cv.put(fileld_name[i], Double.parseDouble(field_value[i]));
+                    cv.put(field_names[i], Double.parseDouble(field_value[i]));
                 } else if (field_type.contains("float"))
                 {
-                    cv.put(fileld_name[i], Float.parseFloat(field_value[i]));
+                    cv.put(field_names[i], Float.parseFloat(field_value[i]));
                 } else
                 {
-                    cv.put(fileld_name[i], fromSqlText(field_value[i]));
+                    cv.put(field_names[i], fromSqlText(field_value[i]));
                 }
             }
 
